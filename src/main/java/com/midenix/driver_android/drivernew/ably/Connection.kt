@@ -1,0 +1,48 @@
+package com.midenix.driver_android.drivernew.ably
+
+import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
+
+import io.prilazo.lib.realtime.AblyRealtime
+import io.prilazo.lib.realtime.Channel
+import io.prilazo.lib.realtime.ChannelState
+import io.prilazo.lib.realtime.ChannelStateListener
+import io.prilazo.lib.types.ClientOptions
+
+class Connection private constructor() {
+
+    /**
+     * One shared instance; each init call adds another channel to channelList.
+     */
+    companion object {
+        val instance = Connection()
+    }
+
+    private var channelListener: Channel.MessageListener? = null
+    private val channelList = mutableListOf<Channel>()
+
+    fun init(callback: AblyCallback, conceptId: String) {
+        try {
+            val clientOptions = ClientOptions("YOUR_ABLY_API_KEY")
+            val ablyRealtime = AblyRealtime(clientOptions)
+
+            val conceptChannel = ablyRealtime.channels.get("solo-$conceptId")
+
+            conceptChannel.on(ChannelState.attached, AttachedListener(callback))
+            // Holds only the listener from the latest init. unSubscribe removes that listener from
+            // every stored channel.
+            channelListener = MessageListenerImpl(callback)
+            conceptChannel.subscribe(channelListener)
+            channelList.add(conceptChannel)
+        } catch (e: Exception) {
+            callback.onError(e)
+        }
+    }
+
+    fun unSubscribe() {
+        if (channelListener != null) {
+            channelList.forEach {
+                it.unsubscribe(channelListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.midenix.driver_android.drivernew.domain.models.customeraddress
+
+/**
+ * Coordinates are strings, so lat and lng need parsing before numeric use. Omitted fields default
+ * to empty strings.
+ */
+class CustomerAddressAttributes(
+    val createdAt: String? = "",
+    val updatedAt: String? = "",
+    val label: String? = "",
+    val country: String? = "",
+    val name: String? = "",
+    val postalCode: String? = "",
+    val city: String? = "",
+    val state: String? = "",
+    val line1: String? = "",
+    val line2: String? = "",
+    val lat: String? = "",
+    val lng: String? = "",
+    val telephone: String? = "",
+    val instructions: String? = "",
+    val photoUri: String? = "",
+    val apartmentNumber: String? = "",
+    val buildingName: String? = "",
+    )

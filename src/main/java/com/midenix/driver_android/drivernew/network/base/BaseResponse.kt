@@ -1,0 +1,10 @@
+package com.midenix.driver_android.drivernew.network.base
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON key is "error"; a missing key keeps the empty-list default.
+ */
+open class BaseResponse(
+    @SerializedName("error") val errors: List<Error> = listOf()
+)
