@@ -60,6 +60,6 @@ class FirebaseModule {
    */
   @Provides
   fun providesFirebaseRemoteSource(firebaseApiServices: FirebaseApiServices): FirebaseRemoteSource =
-    FirebaseRemoteSourceImpl(apis = firebaseApiServices)
+    FirebaseRemoteSourceImpl(firebaseApiServices = firebaseApiServices)
 
 }

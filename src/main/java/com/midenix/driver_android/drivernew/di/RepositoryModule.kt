@@ -27,7 +27,7 @@ class RepositoryModule {
   @Provides
   fun providesAuthRepository(authRemoteSource: AuthRemoteSource,
                              usersLocalSource: UsersLocalSource): AuthRepository =
-    AuthRepositoryImpl(authRemoteSource = authRemoteSource, usersLocalSource = usersLocalSource)
+    AuthRepositoryImpl(userRemoteSource = authRemoteSource, usersLocalSource = usersLocalSource)
 
   @Provides
   fun providesConceptRepository(conceptRemoteSource: ConceptRemoteSource): ConceptRepository =

@@ -1,3 +1,5 @@
+@file:JvmName("TextviewKt")
+
 package com.midenix.driver_android.drivernew.ext
 
 import android.text.Html

@@ -22,10 +22,10 @@ class AuthRepositoryImpl @Inject constructor(private val userRemoteSource: AuthR
     }
 
     /**
-     * The token comes from the caller, not the session, and is wrapped as a bearer token here.
+     * The token comes from the caller, not the session, already wrapped as a bearer token.
      */
     override fun updateEmployee(concept: String, employeeId: String, status: String, token: String) = usersLocalSource.getLanguage().flatMap { language ->
-        userRemoteSource.updateEmployee(token.bearerToken(), concept, employeeId, status, language.properLanguage())
+        userRemoteSource.updateEmployee(token, concept, employeeId, status, language.properLanguage())
     }
 
     /**

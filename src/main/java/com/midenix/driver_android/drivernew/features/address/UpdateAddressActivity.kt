@@ -130,7 +130,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
             super.onBackPressed()
             // The exit transition is chosen by page language and applied only when the screen
             // actually closes.
-            overridePendingTransition(pageLanguage.outF(), pageLanguage.outS())
+            overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
         }
     }
 
@@ -180,7 +180,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
             }
             is UpdateAddressState.GenericError -> showAlertDialog(this, resources.getString(R.string.generic_error))
             is UpdateAddressState.Error -> showAlertDialog(this, dstate.message)
-
+            else -> {}
         }
 
     }

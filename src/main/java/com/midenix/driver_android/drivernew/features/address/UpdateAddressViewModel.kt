@@ -90,7 +90,7 @@ class UpdateAddressViewModel @Inject constructor(
                             _state.onNext(UpdateAddressState.GenericError)
                         },
                         onSuccess = {
-                            _state.onNext(UpdateAddressState.CustomerAddressUpdateSuccess)
+                            _state.onNext(if (it.isSuccessful) UpdateAddressState.CustomerAddressUpdateSuccess else UpdateAddressState.Error(it.error().detail))
                         }
                     )
             )

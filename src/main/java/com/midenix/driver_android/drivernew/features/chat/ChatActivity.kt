@@ -116,7 +116,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
     
     
     private fun proceedToCallUser() {
-        val mobile = viewModel.getCustomerMobile()
+        val mobile = viewModel.customerMobile
         val intent = Intent(Intent.ACTION_CALL)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Every '+' is stripped and one is prefixed, e.g. "+123456" and "123456" both become
@@ -160,7 +160,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
                 chatAdapter.language = pageLanguage
                 // The current user's id tells the adapter which messages are the driver's
                 chatAdapter.userId = viewModel.user?.id!!
-                chatAdapter.customerName = viewModel.getCustomerName()
+                chatAdapter.customerName = viewModel.customerName
             }
         }
         
@@ -219,10 +219,10 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
         is ChatState.OrderFetch -> {
             // The customer name is refreshed before reloading, so re-bound rows show the current
             // name.
-            chatAdapter.customerName = viewModel.getCustomerName()
+            chatAdapter.customerName = viewModel.customerName
             viewModel.getMessages()
         }
-        
+        else -> {}
         
     }
     

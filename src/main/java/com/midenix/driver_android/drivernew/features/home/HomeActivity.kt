@@ -145,7 +145,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
     }
 
-    override val layoutId: Int = R.layout.home_activity
+    override fun getLayoutId(): Int = R.layout.home_activity
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -164,9 +164,9 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
     private fun loadOnResume(){
         remoteConfigFetch()
-        viewModel.getFirebaseToken_2()
-        viewModel.getUser_2()
-        viewModel.getThread_2()
+        viewModel.getFirebaseToken()
+        viewModel.getUser()
+        viewModel.getThread()
     }
 
     private fun setupVm() {
@@ -362,7 +362,6 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                                     icon = if (m.tag.toString().contains("customer")) {
                                         inflater.inflate(R.layout.marker_deliver_selected, null)
                                     } else{
-                                        inflater.inflate(R.layout.marker_pickup_selected, null)
 
                                         // Every order picked up at the clicked branch is selected
                                         // and framed in turn, so the last matching order in the
@@ -380,6 +379,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                                                 }
                                             }
                                         }
+                                        inflater.inflate(R.layout.marker_pickup_selected, null)
                                     }
 
                                     m.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this@HomeActivity, icon!!))) // set selected marker
@@ -519,7 +519,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                 // The realtime connection is created only once per activity, using the first
                 // concept's id. An empty concept list throws here.
                 if (!this::mConn.isInitialized) {
-                    mConn = Connection.getInstance()
+                    mConn = Connection.instance
                     mConn.init(this, (state.user.attributes.concepts[0] as UserConcept).id)
                 }
 
@@ -757,7 +757,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         else {
             // Selecting an order collapses the panel so the framed markers are not covered.
             binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
-            viewModel.setSelectedOrderId(item.order?.id.toString())
+            viewModel.selectedOrderId = item.order?.id.toString()
             homeAdapter.orders = (viewModel.formatResult(viewModel.ordersList))
             homeAdapter.selected = position
             homeAdapter.notifyDataSetChanged()

@@ -115,9 +115,10 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
 					setupLocation()
 
-					populateMarker(viewModel.currentLatLng!!, viewModel.order!!)
+					viewModel.currentLatLng?.let { populateMarker(it, viewModel.order!!) }
 
 				}
+				else -> {}
 			}
 		}
 	}
@@ -224,7 +225,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 	override fun onBackPressed() {
 		finish()
 		// Must follow finish for the exit transition to apply.
-		overridePendingTransition(pageLanguage.outF(), pageLanguage.outS())
+		overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
 	}
 
 	override fun getNewFusedLocation(location: Location?) {

@@ -100,7 +100,7 @@ class MapViewModel @Inject constructor(
             .subscribeBy(
                 onSuccess = {
                     interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 20
-                    stateSubject.onNext(MapState.IntervalFetch(interval))
+                    stateSubject.onNext(MapState.IntervalFetch(interval.toLong()))
                 },
             )
 

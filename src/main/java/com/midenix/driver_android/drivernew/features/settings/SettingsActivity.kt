@@ -76,8 +76,8 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(
-            inF(viewModel.getLanguage()),
-            inS(viewModel.getLanguage())
+            inF(viewModel.language),
+            inS(viewModel.language)
         )
     }
 
@@ -197,8 +197,8 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     private fun goToClosedOrdersPage() {
         startActivity(Intent(this, ClosedOrdersActivity::class.java))
         overridePendingTransition(
-            inF(viewModel.getLanguage()),
-            inS(viewModel.getLanguage())
+            inF(viewModel.language),
+            inS(viewModel.language)
         )
     }
 
@@ -304,7 +304,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
             is SettingsState.LogoutSuccess -> {
                 // The language is read before finishAffinity closes this screen. The exit
                 // animations are used because the session is left.
-                val language = viewModel.getLanguage()
+                val language = viewModel.language
                 // go to the login page
                 val intent = Intent(this, LoginActivity::class.java)
                 startActivity(intent)

@@ -80,10 +80,10 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
                     // An empty result means loading failed, so stored translations are kept when
                     // present.
                     if(!ifHasTranslations()){
-                        JsonUtil.getJsonObjectAsset(
+                        saveTranslations(JsonUtil.getJsonObjectAsset(
                             this@SplashActivity,
                             "translations.json"
-                        ).toString()
+                        ).toString())
                     }
                 }else{
                     // A non-empty result is stored before navigation starts.
@@ -93,6 +93,7 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
                 // never blocks the app.
                 viewModel.getPreLanguageChange()
             }
+            else -> {}
         }
     }
 

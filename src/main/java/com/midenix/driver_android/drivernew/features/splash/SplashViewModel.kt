@@ -54,7 +54,7 @@ class SplashViewModel @Inject constructor(
                         stateSubject.onNext(SplashState.Translations(""))
                     },
                     onSuccess = { result ->
-                        if (result.isSuccessful()) {
+                        if (result.isSuccessful) {
                            val response  = result.value().string()
                             stateSubject.onNext(SplashState.Translations(response))
                         } else {

@@ -424,7 +424,7 @@ class CloseOrderDetailsActivity :
         // The language is set right after attaching.
         binding.list.post {
             binding.list.adapter = itemsAdapter
-            itemsAdapter.setLanguage(pageLanguage)
+            itemsAdapter.language = pageLanguage
         }
         binding.customerAddress.paintFlags =
             binding.customerAddress.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -502,6 +502,7 @@ class CloseOrderDetailsActivity :
             is CloseOrderDetailsState.GooglePlusCodeCustomer -> {
                 binding.plusCodeCustomer = state.code
             }
+            else -> {}
         }
     }
 }

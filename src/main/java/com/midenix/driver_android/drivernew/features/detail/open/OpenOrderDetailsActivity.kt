@@ -183,7 +183,7 @@ class OpenOrderDetailsActivity :
         })
 
         disposables.add(binding.whatsAppButton.safeTap {
-            val order = viewModel.getOrder() ?: return@safeTap
+            val order = viewModel.order ?: return@safeTap
             val phone = (order.customerAddress?.attributes?.telephone).toString()
             val mobile = (order.order?.attributes?.mobile).toString()
             // If both numbers are present and differ, the driver picks one from a dialog.
@@ -243,7 +243,7 @@ class OpenOrderDetailsActivity :
 
         disposables.add(binding.statusUpdate.safeTap {
             isDialogShown = false
-            viewModel.getOrder()?.let {
+            viewModel.order?.let {
                 if (viewModel.hasDeliveryProgress) {
                     // When a delivery progress is active for another order, the status update is
                     // refused with a message instead of loading statuses.
@@ -267,60 +267,60 @@ class OpenOrderDetailsActivity :
         })
 
         binding.ivBranchAddressCopy.setOnClickListener {
-            viewModel.getOrder()?.let {
+            viewModel.order?.let {
                 copy(it.location?.attributes?.line1.toString())
             }
         }
 
         binding.ivcCustomerAddressCopy.setOnClickListener {
-            viewModel.getOrder()?.let {
+            viewModel.order?.let {
                 copy(it.customerAddress?.attributes?.line1.toString())
             }
         }
 
         binding.ivGooglePlusCustomer.setOnClickListener {
-            viewModel.getPlusCodeCustomer()?.let { code ->
+            viewModel.plusCodeCustomer?.let { code ->
                 copy(code)
             }
         }
 
         binding.ivGooglePlusCustomerCopy.setOnClickListener {
-            viewModel.getPlusCodeCustomer()?.let { code ->
+            viewModel.plusCodeCustomer?.let { code ->
                 copy(code)
             }
         }
 
         binding.googlePlusCodeCustomer.setOnClickListener {
-            viewModel.getPlusCodeCustomer()?.let { code ->
+            viewModel.plusCodeCustomer?.let { code ->
                 copy(code)
             }
         }
 
         binding.ivGooglePlusBranch.setOnClickListener {
-            viewModel.getPlusCodeBranch()?.let { code ->
+            viewModel.plusCodeBranch?.let { code ->
                 copy(code)
             }
         }
 
         binding.ivGooglePlusBranchCopy.setOnClickListener {
-            viewModel.getPlusCodeBranch()?.let { code ->
+            viewModel.plusCodeBranch?.let { code ->
                 copy(code)
             }
         }
 
         binding.googlePlusCodeBranch.setOnClickListener {
-            viewModel.getPlusCodeBranch()?.let { code ->
+            viewModel.plusCodeBranch?.let { code ->
                 copy(code)
             }
         }
 
         binding.customerAddress.setOnClickListener {
-            viewModel.getOrder()?.customerAddress
+            viewModel.order?.customerAddress
             try {
                 val intent = Intent(this, MapActivity::class.java)
                 // The whole order is passed as JSON; isCustomer selects the customer address or
                 // the store location on the map.
-                intent.putExtra("order", Gson().toJson(viewModel.getOrder()))
+                intent.putExtra("order", Gson().toJson(viewModel.order))
                 intent.putExtra("isCustomer", true)
                 startActivity(intent)
                 overridePendingTransition(inF(pageLanguage), inS(pageLanguage))
@@ -330,10 +330,10 @@ class OpenOrderDetailsActivity :
         }
 
         binding.storeAddress.setOnClickListener {
-            viewModel.getOrder()?.location
+            viewModel.order?.location
             try {
                 val intent = Intent(this, MapActivity::class.java)
-                intent.putExtra("order", Gson().toJson(viewModel.getOrder()))
+                intent.putExtra("order", Gson().toJson(viewModel.order))
                 intent.putExtra("isCustomer", false)
                 startActivity(intent)
                 overridePendingTransition(inF(pageLanguage), inS(pageLanguage))
@@ -374,14 +374,14 @@ class OpenOrderDetailsActivity :
     private fun goToUpdateAddress() {
         val intent = Intent(this@OpenOrderDetailsActivity, UpdateAddressActivity::class.java)
         // Falls back to the order's mobile when the address has no telephone.
-        var customerNumber: String = viewModel.getOrder()?.customerAddress?.attributes?.telephone.toString()
+        var customerNumber: String = viewModel.order?.customerAddress?.attributes?.telephone.toString()
         if (customerNumber.isEmpty()) {
-            customerNumber = viewModel.getOrder()?.order?.attributes?.mobile.toString()
+            customerNumber = viewModel.order?.order?.attributes?.mobile.toString()
         }
         intent.putExtra("orderId", viewModel.orderId)
         intent.putExtra("customerNumber", customerNumber)
-        intent.putExtra("customerId", viewModel.getOrder()?.order?.attributes?.customerId.toString())
-        intent.putExtra("addressId", viewModel.getOrder()?.customerAddress?.id.toString())
+        intent.putExtra("customerId", viewModel.order?.order?.attributes?.customerId.toString())
+        intent.putExtra("addressId", viewModel.order?.customerAddress?.id.toString())
         // Request code 101 is matched in onActivityResult to reload the order after an address
         // edit.
         startActivityForResult(intent, 101)
@@ -391,7 +391,7 @@ class OpenOrderDetailsActivity :
 
     private var refreshMain: Boolean = false
     private fun goToGoogle() {
-        val customerAddress = viewModel.getOrder()?.customerAddress
+        val customerAddress = viewModel.order?.customerAddress
         customerAddress?.let {
             try {
                 googleMaps(
@@ -444,7 +444,7 @@ class OpenOrderDetailsActivity :
     }
 
     private fun proceedToCallUser() {
-        viewModel.getOrder()?.let {
+        viewModel.order?.let {
             val phone = (it.customerAddress?.attributes?.telephone).toString()
             val mobile = (it.order?.attributes?.mobile).toString()
             if (phone.isNotEmpty() && mobile.isNotEmpty()) {
@@ -545,7 +545,7 @@ class OpenOrderDetailsActivity :
             // The adapter and its language are set on the next frame after the list is laid out.
             post {
                 adapter = itemsAdapter
-                itemsAdapter.setLanguage(pageLanguage)
+                itemsAdapter.language = pageLanguage
             }
         }
 
@@ -741,7 +741,7 @@ class OpenOrderDetailsActivity :
                 // empty concepts list throws here. Order details are only requested once the user
                 // is known.
                 if (!::mConn.isInitialized) {
-                    mConn = Connection.getInstance()
+                    mConn = Connection.instance
                     mConn.init(this, it.user.attributes.concepts[0].id)
                 }
                 viewModel.getOrderDetails()
@@ -798,6 +798,7 @@ class OpenOrderDetailsActivity :
             is OpenOrderDetailsState.GooglePlusCodeCustomer -> {
                 binding.setPlusCodeCustomer(it.code)
             }
+            else -> {}
         }
 
 

@@ -440,14 +440,14 @@ class OpenOrderDetailsViewModel @Inject constructor(
                 // The code reads plus_code.global_code from the response. It is stored for later
                 // reads and emitted for the screen.
                 plusCodeBranch = jObject.getJSONObject("plus_code").getString("global_code")
-                _state.onNext(GooglePlusCodeBranch(plusCodeBranch = jObject.getJSONObject("plus_code").getString("global_code")))
+                _state.onNext(GooglePlusCodeBranch(code = jObject.getJSONObject("plus_code").getString("global_code")))
             }, Response.ErrorListener { error -> error.printStackTrace() })
 
             val customerPlusCode = StringRequest(Request.Method.GET, url1, { response ->
                 val jObject = JSONObject(response.toString())
                 AppLogger.longError(response.toString())
                 plusCodeCustomer = jObject.getJSONObject("plus_code").getString("global_code")
-                _state.onNext(GooglePlusCodeCustomer(plusCodeCustomer = jObject.getJSONObject("plus_code").getString("global_code")))
+                _state.onNext(GooglePlusCodeCustomer(code = jObject.getJSONObject("plus_code").getString("global_code")))
             }, Response.ErrorListener { error -> error.printStackTrace() })
 
             // Add the request to the RequestQueue.

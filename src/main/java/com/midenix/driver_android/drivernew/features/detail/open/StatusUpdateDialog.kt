@@ -66,8 +66,8 @@ class StatusUpdateDialog : BottomSheetDialogFragment(),
 
     private fun setupViews() {
         val layoutManager = LinearLayoutManager(requireActivity())
-        statusAdapter.setLanguage(language)
-        statusAdapter.setSelectedSequence(sequence)
+        statusAdapter.language = language
+        statusAdapter.selectedSequence = sequence
         requireView().findViewById<RecyclerView>(R.id.recyclerList).apply {
             this.layoutManager = layoutManager
             // The adapter and click listener attach on a later frame. submitList below runs first,
@@ -89,7 +89,7 @@ class StatusUpdateDialog : BottomSheetDialogFragment(),
         requireView().findViewById<TextView>(R.id.updateNow)
                 .setOnClickListener {
                     // Equals sequence unless onItemClick accepted another status.
-                    onSubmit?.onSubmit(statusAdapter.getSelectedSequence(), true)
+                    onSubmit?.onSubmit(statusAdapter.selectedSequence, true)
                     dismiss()
                 }
     }
@@ -107,7 +107,7 @@ class StatusUpdateDialog : BottomSheetDialogFragment(),
         // Re-tapping the current status is always allowed. With sequence 3, only 3 or 7 can be
         // selected; with sequence 8, only 8 or 9.
         if (sequence == item.statusId || condition) {
-            statusAdapter.setSelectedSequence(item.statusId)
+            statusAdapter.selectedSequence = item.statusId
             // A full refresh also redraws the row that was previously selected.
             statusAdapter.notifyDataSetChanged()
         }

@@ -49,7 +49,7 @@ class IncludedAttributesDTO(
         ): IncludedAttributes {
             // modifierGroup is never null in the result. A missing group maps through
             // ItemModGroupDTO(), which yields code "sizes" and an empty name. apartment-number
-            // lands in aptNumber. quantity, price, modifierId and currentPrice pass through and
+            // lands in apartmentNumber. quantity, price, modifierId and currentPrice pass through and
             // may be null.
             return IncludedAttributes(
                 createdAt = includedAttributesDTO.createdAt ?: "",
@@ -73,7 +73,7 @@ class IncludedAttributesDTO(
                 currentPrice = includedAttributesDTO.currentPrice,
                 modifierGroup = ItemModGroupDTO.toDomain(includedAttributesDTO.modifierGroup ?: ItemModGroupDTO()),
                 buildingName = includedAttributesDTO.buildingName ?: "",
-                aptNumber = includedAttributesDTO.apartmentNumber ?: ""
+                apartmentNumber = includedAttributesDTO.apartmentNumber ?: ""
             )
         }
     }

@@ -1,0 +1,16 @@
+package com.midenix.driver_android.drivernew.ably.interfaces;
+
+import io.prilazo.lib.realtime.ChannelStateListener;
+import io.prilazo.lib.types.Message;
+
+/**
+ * Receives what a realtime channel reports: its messages, its attach, and a failure to connect.
+ */
+public interface AblyCallback {
+
+  void onMessageReceived(Message message);
+
+  void onAttach(ChannelStateListener.ChannelStateChange stateChange);
+
+  void onError(Exception e);
+}

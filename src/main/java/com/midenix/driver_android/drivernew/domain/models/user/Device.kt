@@ -1,0 +1,6 @@
+package com.midenix.driver_android.drivernew.domain.models.user
+
+class Device(
+    val type: String,
+    val id: String
+)
