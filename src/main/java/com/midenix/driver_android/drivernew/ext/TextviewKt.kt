@@ -341,7 +341,7 @@ fun TextView.vatRate(vatRate: Float?, vatType: String?, language: String?){
 fun TextView.discountLabel(order: Order?, language: String?){
     order?.let {
         it.attributes.discount?.also { discount ->
-            val percent = (discount / (it.attributes.subtotal ?: 0F))
+            val percent = (discount / (it.attributes.subtotal ?: 0F)) * 100
             val value = if (percent % 1 == 0F) percent.toInt().toString() else percent.toString()
             val newString = if (language == "en") "$value%" else "%$value"
             text = "$newString ${resources.getString(R.string.discount)}".tN(language ?: "en")

@@ -153,13 +153,13 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
         
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            // Deferred with post; viewModel.user must be set by the time this runs, or the !!
-            // below throws.
+            // Deferred with post; viewModel.user may not be loaded yet, so OrderFetch sets the id
+            // again before the messages are loaded.
             post {
                 adapter = chatAdapter
                 chatAdapter.language = pageLanguage
                 // The current user's id tells the adapter which messages are the driver's
-                chatAdapter.userId = viewModel.user?.id!!
+                chatAdapter.userId = viewModel.user?.id ?: ""
                 chatAdapter.customerName = viewModel.customerName
             }
         }
@@ -220,6 +220,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
             // The customer name is refreshed before reloading, so re-bound rows show the current
             // name.
             chatAdapter.customerName = viewModel.customerName
+            chatAdapter.userId = viewModel.user?.id ?: ""
             viewModel.getMessages()
         }
         else -> {}

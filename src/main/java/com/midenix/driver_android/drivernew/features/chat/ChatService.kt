@@ -21,6 +21,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
@@ -50,6 +51,7 @@ class ChatService : Service() {
 
     private var user: User? = null
     var threadLoaded = false
+    private var threadListener: ListenerRegistration? = null
 
     override fun onCreate() {
         AndroidInjection.inject(this)
@@ -107,8 +109,10 @@ class ChatService : Service() {
                             }
                         }
 
-                        if (latestChannelId != null) {
-                            firestore.collection("channels").document(latestChannelId)
+                        // The token merge above changes the channel again; only the first
+                        // snapshot attaches the thread listener, so old messages stay skipped.
+                        if (latestChannelId != null && threadListener == null) {
+                            threadListener = firestore.collection("channels").document(latestChannelId)
                                 .collection("thread")
                                 .orderBy("created", Query.Direction.ASCENDING)
                                 .addSnapshotListener(Executors.newSingleThreadExecutor(),

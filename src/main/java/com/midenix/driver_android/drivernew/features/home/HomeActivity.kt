@@ -236,8 +236,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         branches = arrayListOf()
         markers = arrayListOf()
 
-        // clear() removes every marker on the map, the driver marker included.
+        // clear() removes every marker on the map, so the driver marker is added again.
         mMap.clear()
+        driverMarker = null
+        currentLatLng?.let { createOrDisplayDriverMarker(Location("network").apply { latitude = it.latitude; longitude = it.longitude }) }
         removeMarkers()
 
         branchesOrderCount.clear()
@@ -759,7 +761,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
             binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             viewModel.selectedOrderId = item.order?.id.toString()
             homeAdapter.orders = (viewModel.formatResult(viewModel.ordersList))
-            homeAdapter.selected = position
+            homeAdapter.selected = homeAdapter.getItemPosition(item)
             homeAdapter.notifyDataSetChanged()
             moveToMarker(item)
         }

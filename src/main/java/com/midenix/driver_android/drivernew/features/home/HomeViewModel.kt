@@ -436,7 +436,6 @@ class HomeViewModel @Inject constructor(
             interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 20
             usersLocalSource.setSession(it)
         }
-        .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(
             onSuccess = {}
@@ -452,7 +451,6 @@ class HomeViewModel @Inject constructor(
             user = it.user
             usersLocalSource.setSession(it)
         }
-        .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(
             onSuccess = {

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.LoginActivityBinding
@@ -98,6 +99,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 	private fun setupViews() {
 		binding.apply {
 			username.transformationMethod = HideReturnsTransformationMethod.getInstance()
+			root.setOnTouchListener(EnvSwitchTouchListener(this@LoginActivity))
 
 			// Any position change toggles between "ar" and "en"; the selected position is not
 			// read.
@@ -155,6 +157,12 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 	internal var longPressTime: Long = 0L
 
 	private fun showEnvSwitchDialog() {
+		val dialog = AlertDialog.Builder(this)
+			.setNegativeButton("Staging", null)
+			.setPositiveButton("Production", null)
+			.show()
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(EnvSwitchStagingListener(this, dialog, true))
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(EnvSwitchProductionListener(this, dialog, false))
 	}
 
 	internal fun showEnvSwitchWarningDialog() {
@@ -218,7 +226,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 		override fun onClick(view: View) {
 			dialog.dismiss()
 			if (isStaging) {
-				EnvUtil.setCustomEnvironment(activity.sharedPreferences, true)
+				EnvUtil.setCustomEnvironment(activity.sharedPreferences, false)
 				activity.triggerRebirth()
 			}
 		}
@@ -232,7 +240,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 		override fun onClick(view: View) {
 			dialog.dismiss()
 			if (!isStaging) {
-				EnvUtil.setCustomEnvironment(activity.sharedPreferences, false)
+				EnvUtil.setCustomEnvironment(activity.sharedPreferences, true)
 				activity.triggerRebirth()
 			}
 		}

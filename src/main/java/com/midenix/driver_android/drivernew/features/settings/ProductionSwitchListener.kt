@@ -16,7 +16,7 @@ internal class ProductionSwitchListener(
         dialog.dismiss()
         if (!isStaging) {
             // The preference is written before triggerRebirth, so it is stored when that runs.
-            EnvUtil.setCustomEnvironment(activity.sharedPreferences, false)
+            EnvUtil.setCustomEnvironment(activity.sharedPreferences, true)
             triggerRebirth(activity)
         }
     }

@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.SettingsActivityBinding
@@ -104,6 +105,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     private fun setupView() {
         // set the data for the template
         binding.welcome = getTranslations("settings_name", "Welcome")
+        binding.root.setOnTouchListener(SettingsLongPressListener(this))
         // segmented action
         binding.clockInOrOutSegmented.setOnPositionChangedListener { position: Int ->
             if (!dontLoad) {
@@ -158,6 +160,12 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     }
 
     private fun showEnvSwitchDialog() {
+        val dialog = AlertDialog.Builder(this)
+            .setNegativeButton("Staging", null)
+            .setPositiveButton("Production", null)
+            .show()
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(StagingSwitchListener(this, dialog, true))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ProductionSwitchListener(this, dialog, false))
     }
 
     /**
@@ -291,9 +299,9 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
                 }
             }
             is SettingsState.NewStatusError -> {
-                // reset the segmented control to the clocked-in position
-                val data = 1
-                // data is a status, so in "ar" this puts the control at position 0.
+                // put the segmented control back to the status the refused change left
+                val data = if (state.isChecked) 1 else 0
+                // data is a status, so in "ar" this is mirrored to the other position.
                 val newChecked = actualChecked(data)
                 binding.clockInOrOutSegmented.setPosition(newChecked)
                 setUpSegmented(data)

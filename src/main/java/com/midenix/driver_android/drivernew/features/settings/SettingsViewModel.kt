@@ -199,14 +199,13 @@ class SettingsViewModel @Inject constructor(private val usersLocalSource: UsersL
                                 if (it.isSuccessful) {
                                     // This changes the in-memory user shared with the cached field
                                     // before anything is persisted.
-                                    user.attributes.isActive = status == "active"
+                                    user.attributes.status = status
                                     // On logout the status is not saved locally, because
                                     // unregisterDevice then clears the session.
                                     if (!fromLogout)
                                         saveNewStatus(user)
-                                    // This runs after every successful update, whether or not it
-                                    // came from logout.
-                                    unregisterDevice()
+                                    // Only a logout unregisters the device; a clock change shows the new status.
+                                    if (fromLogout) unregisterDevice() else _state.onNext(SettingsState.NewStatusSuccess(user))
 
                                 } else {
                                     if (!fromLogout){

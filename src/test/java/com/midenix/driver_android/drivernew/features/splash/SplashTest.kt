@@ -1,7 +1,11 @@
 package com.midenix.driver_android.drivernew.features.splash
 
 import com.midenix.driver_android.drivernew.AppTest
+import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import com.midenix.driver_android.drivernew.features.languagechange.LanguageChangeActivity
+import com.midenix.driver_android.drivernew.features.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SplashTest : AppTest() {
@@ -9,5 +13,19 @@ class SplashTest : AppTest() {
     fun freshInstallShowsTheLanguageScreen() {
         open(SplashActivity::class.java)
         nextStarted(LanguageChangeActivity::class.java)
+        // The translations download fails here, so the app's own translations are stored.
+        assertTrue(prefs.getString("Translations", "")!!.contains("please_pick_a_language"))
+    }
+
+    @Test
+    fun chosenLanguageGoesToLoginAndAStoredSessionToHome() {
+        prefs.edit().putBoolean("PRE_LANGUAGE_KEY", true).putString("Translations", "{}").commit()
+        open(SplashActivity::class.java)
+        nextStarted(LoginActivity::class.java)
+        assertEquals("{}", prefs.getString("Translations", null))
+
+        logIn()
+        open(SplashActivity::class.java)
+        nextStarted(HomeActivity::class.java)
     }
 }

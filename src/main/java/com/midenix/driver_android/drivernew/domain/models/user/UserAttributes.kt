@@ -16,13 +16,4 @@ class UserAttributes(
     val ordersCount: Int,
     val roles: List<String>,
     val isDriverAppActive: Boolean
-) {
-    /**
-     * The duty status seen as a flag: "active" is true, and setting it writes status.
-     */
-    var isActive: Boolean
-        get() = status == "active"
-        set(value) {
-            status = if (value) "active" else "inactive"
-        }
-}
+)

@@ -38,6 +38,7 @@ import com.midenix.driver_android.drivernew.ext.inF
 import com.midenix.driver_android.drivernew.ext.inS
 import com.midenix.driver_android.drivernew.ext.outF
 import com.midenix.driver_android.drivernew.ext.outS
+import com.midenix.driver_android.drivernew.ext.processVatType
 import com.midenix.driver_android.drivernew.ext.safeTap
 import com.midenix.driver_android.drivernew.ext.showAlertDialog
 import com.midenix.driver_android.drivernew.ext.visible
@@ -692,7 +693,6 @@ class OpenOrderDetailsActivity :
                 // again, and refreshMain makes closing the page return RESULT_OK.
                 allowedToBack = false
                 binding.updateStatusLayout.visible()
-                setupVmObservers()
                 findViewById<LottieAnimationView>(R.id.animationView).animate()
                 try {
                     Handler().postDelayed({
@@ -758,7 +758,7 @@ class OpenOrderDetailsActivity :
 
 
             is OpenOrderDetailsState.OrderFetch -> {
-                binding.setVatType(it.fOrder.order?.attributes?.vatType)
+                binding.setVatType(processVatType(it.fOrder.order?.attributes?.vatType))
 
                 // A missing current status counts as sequence 0. Sequence 9 and above switches to
                 // hide type 2 and removes the payment labels and bottom card.

@@ -236,7 +236,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
                             getOrderDetails(fromStatusUpdate = true)
                         } else {
                             _state.onNext(HideProgressLoading)
-                            Log.e("==AAGGGG1", "ADADA:${it.error().detail}")
+                            _state.onNext(Error(it.error().detail))
                         }
                     }
                 )
