@@ -385,7 +385,8 @@ class OpenOrderDetailsViewModel @Inject constructor(
      * An empty body is ignored. thread must have been set by getChat before a message can be sent.
      */
     fun sendMessage(title: String, body: String) {
-        if (body.isNotEmpty()) {
+        // No thread means the order has no chat channel, so there is nobody to message.
+        if (body.isNotEmpty() && thread != null) {
             val message = Message()
             message.content = body
             message.senderId = user?.id

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.SetOptions
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.features.detail.adapter.StatusAdapter
@@ -91,8 +89,6 @@ class OpenOrderDetailsTest : AppTest() {
     @Test
     fun statusSheetPostsTheAllowedStatusAndAFinishedOrderLeavesHome() {
         val home = home()
-        // The customer's phone has opened the order's chat channel.
-        FirebaseFirestore.getInstance().collection("channels").document("chat-1003").set(mapOf("orderId" to "1003"), SetOptions.merge())
         val intent = moreDetails(home, "1003")
         val d = details(intent)
         d.update(7, 9, 8)
