@@ -29,6 +29,7 @@ import com.midenix.driver_android.drivernew.base.BaseViewModelActivity
 import com.midenix.driver_android.drivernew.ext.gone
 import com.midenix.driver_android.drivernew.ext.inF
 import com.midenix.driver_android.drivernew.ext.inS
+import com.midenix.driver_android.drivernew.ext.processVatType
 import com.midenix.driver_android.drivernew.ext.outF
 import com.midenix.driver_android.drivernew.ext.outS
 import com.midenix.driver_android.drivernew.ext.safeTap
@@ -483,7 +484,7 @@ class CloseOrderDetailsActivity :
             is CloseOrderDetailsState.OrderFetch -> {
 
 
-                binding.vatType = state.fOrder.order?.attributes?.vatType
+                binding.vatType = processVatType(state.fOrder.order?.attributes?.vatType)
 
                 binding.finalOrder = state.fOrder
                 // The adapter receives the item list from the same fetched order that the binding

@@ -17,6 +17,7 @@ class CloseOrderDetailsTest : AppTest() {
 
     @Test
     fun closedOrderOpensReadOnlyDetailsWithCallCopyAndMap() {
+        prefs.edit().putString("LANGUAGE_KEY", "en").commit()
         logIn()
         val c = open(ClosedOrdersActivity::class.java)
         waitUntil("row") { c.binding.list.childCount > 0 }
@@ -25,6 +26,7 @@ class CloseOrderDetailsTest : AppTest() {
         waitUntil("order") { d.binding.finalOrder != null }
         assertEquals("1004", d.viewModel.order?.order?.id)
         assertEquals(View.GONE, d.binding.bottomLayout.visibility)
+        assertEquals("15% VAT inclusive", d.binding.vatLabel.text.toString())
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         d.binding.callNow.performClick()
