@@ -1,4 +1,5 @@
 // Stand-in for the segmented-control library's group: a row of SegmentedButton children, one selected; a tap selects and tells the listener, setPosition selects quietly.
+// Positions count from the left as drawn: in a right-to-left layout position 0 is the last child.
 package co.ceryle.segmentedbutton;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ public class SegmentedButtonGroup extends LinearLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         child.setOnClickListener(v -> {
-            int tapped = indexOfChild(v);
+            int tapped = positionOf(indexOfChild(v));
             if (tapped == position) return;
             setPosition(tapped);
             if (listener != null) listener.onPositionChanged(tapped);
@@ -45,7 +46,18 @@ public class SegmentedButtonGroup extends LinearLayout {
         updateChildren();
     }
 
+    @Override
+    public void onRtlPropertiesChanged(int layoutDirection) {
+        super.onRtlPropertiesChanged(layoutDirection);
+        updateChildren();
+    }
+
+    /** A child's index as a position from the left, and back: the same mirror both ways. */
+    private int positionOf(int index) {
+        return getLayoutDirection() == LAYOUT_DIRECTION_RTL ? getChildCount() - 1 - index : index;
+    }
+
     private void updateChildren() {
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == position);
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(positionOf(i) == position);
     }
 }

@@ -385,6 +385,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                                     }
 
                                     m.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this@HomeActivity, icon!!))) // set selected marker
+                                    // The marker whose info window shows is the one a tap on that window opens.
+                                    customerMarkerSelected = m.tag.toString().contains("customer")
+                                    branchMarkerSelected = !customerMarkerSelected
+                                    if (customerMarkerSelected) customerMarker = m else branchMarker = m
 
                                 }
                             }
@@ -667,9 +671,6 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     private fun removeMarkers() {
         customerMarkerSelected = false
         branchMarkerSelected = false
-
-        customerMarker?.remove()
-        branchMarker?.remove()
 
         customerMarker = null
         branchMarker = null

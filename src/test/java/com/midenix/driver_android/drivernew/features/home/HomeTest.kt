@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
@@ -103,6 +104,27 @@ class HomeTest : AppTest() {
         home.row(0).main.performClick()
         waitUntil { home.homeAdapter.selected == -1 }
         assertEquals(listOf("branch101", "branch102", "branch101"), home.shownMarkers)
+    }
+
+    @Test
+    fun aTapOnAMarkersInfoWindowNavigatesToThatMarker() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = home()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7; longitude = 46.68 })
+        waitUntil("the driver marker") { home.driverMarker != null }
+        fun tap(tag: String) = home.markers.first { it.tag == tag }
+            .also { ReflectionHelpers.getField<GoogleMap.OnMarkerClickListener>(home.mMap, "markerClickListener").onMarkerClick(it) }
+        fun assertItsWindowNavigatesThere(marker: Marker) {
+            assertTrue(marker.isInfoWindowShown)
+            ReflectionHelpers.getField<GoogleMap.OnInfoWindowClickListener>(home.mMap, "infoWindowClickListener").onInfoWindowClick(marker)
+            assertEquals("http://maps.google.com/maps?q=loc:${marker.position.latitude},${marker.position.longitude}",
+                shadowOf(app).nextStartedActivity.dataString)
+        }
+        assertItsWindowNavigatesThere(tap("branch101"))
+        // The branch focuses its last order, whose customer window is then open: a tap closes it, the next opens it.
+        tap("customer1001")
+        assertItsWindowNavigatesThere(tap("customer1001"))
     }
 
     @Test

@@ -83,13 +83,16 @@ class LoginTest : AppTest() {
     fun languageToggleStoresTheOtherLanguageAndReopensLogin() {
         val ar = open(LoginActivity::class.java)
         assertEquals(View.LAYOUT_DIRECTION_RTL, ar.binding.root.layoutDirection)
-        ar.binding.clockInOrOutSegmented.getChildAt(1).performClick()
+        // The highlighted segment is the screen's language; a tap on the other one switches.
+        assertTrue(ar.binding.clockInOrOutSegmented.getChildAt(1).isSelected)
+        ar.binding.clockInOrOutSegmented.getChildAt(0).performClick()
         val intent = nextStarted(LoginActivity::class.java)
         assertEquals("en", prefs.getString("LANGUAGE_KEY", null))
         assertTrue(ar.isFinishing)
 
         val en = open(LoginActivity::class.java, intent)
         assertEquals(View.LAYOUT_DIRECTION_LTR, en.binding.root.layoutDirection)
+        assertTrue(en.binding.clockInOrOutSegmented.getChildAt(0).isSelected)
         en.binding.clockInOrOutSegmented.getChildAt(1).performClick()
         nextStarted(LoginActivity::class.java)
         assertEquals("ar", prefs.getString("LANGUAGE_KEY", null))

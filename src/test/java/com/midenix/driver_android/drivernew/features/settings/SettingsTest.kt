@@ -31,9 +31,9 @@ class SettingsTest : AppTest() {
 
     private fun session() = JSONObject(prefs.getString("SESSION_KEY", "")!!.ifEmpty { "{}" })
 
-    /** Logs in in English, waits for Home to register the device, and opens settings from Home's menu. */
-    private fun settings(): SettingsActivity {
-        prefs.edit().putString("LANGUAGE_KEY", "en").commit()
+    /** Logs in in [language], waits for Home to register the device, and opens settings from Home's menu. */
+    private fun settings(language: String = "en"): SettingsActivity {
+        prefs.edit().putString("LANGUAGE_KEY", language).commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val home = open(HomeActivity::class.java, logIn())
@@ -86,6 +86,17 @@ class SettingsTest : AppTest() {
         waitUntil("stored") { session().getJSONObject("user").getJSONObject("attributes").getString("status") == "active" }
         val home2 = open(HomeActivity::class.java)
         waitUntil("home clocked in") { home2.binding.status == 1 }
+    }
+
+    @Test
+    fun inArabicTheMirroredClockShowsAndSetsTheRightState() {
+        val s = settings("ar")
+        assertEquals(View.LAYOUT_DIRECTION_RTL, s.binding.root.layoutDirection)
+        // Child 1 is "clocked in", drawn on the left in a right-to-left row.
+        assertEquals(1, s.selected())
+        s.tapClock(0)
+        waitUntil("stored") { session().getJSONObject("user").getJSONObject("attributes").getString("status") == "inactive" }
+        assertEquals(0, s.selected())
     }
 
     @Test
