@@ -75,6 +75,7 @@ class HomeViewModel @Inject constructor(
         .subscribeBy(
             onSuccess = {
                 user = it.user
+                user?.let { setServerKey() }
                 getInterval()
             }
         )
@@ -101,6 +102,7 @@ class HomeViewModel @Inject constructor(
             onSuccess = {
                 it.user?.let { user ->
                     this.user = user
+                    setServerKey()
                     // GetUser is emitted only when the session holds a user.
                     stateSubject().onNext(HomeState.GetUser(user))
                 }
@@ -118,7 +120,7 @@ class HomeViewModel @Inject constructor(
     fun getServerKeysFromRemoteConfig(firebaseRemoteConfig: FirebaseRemoteConfig?) {
         firebaseRemoteConfig?.let {
             serverKeys = it.getString("server_keys")
-            // setServerKey reads the user's concepts, so it runs only once a user is loaded.
+            // setServerKey reads the user's concepts, so it runs here once a user is loaded, else when the user arrives.
             user?.let { setServerKey() }
         }
     }
