@@ -77,7 +77,7 @@ class HomeTest : AppTest() {
         waitUntil("rows") { home.ids.size == 3 && home.binding.homeOrdersList.list.childCount > 1 }
         assertEquals(listOf("1003", "1002", "1001"), home.ids)
         assertEquals(View.GONE, home.binding.homeOrdersList.emptyState.visibility)
-        assertTrue(texts(home.row(0).root).contains("For Khalid Saleh"))
+        assertTrue(texts(home.row(0).root).contains("لـ Khalid Saleh"))
         assertEquals(View.INVISIBLE, home.row(0).kmAway.visibility)
         assertEquals(listOf("customer1003", "branch101", "customer1002", "branch102", "customer1001", "branch101"), home.markers.map { it.tag })
         assertEquals(listOf("customer1003", "branch101", "branch101"), home.shownMarkers)

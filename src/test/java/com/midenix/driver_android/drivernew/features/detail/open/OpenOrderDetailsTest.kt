@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Logs in (English screens); returns the home screen with its orders. */
-fun AppTest.home(): HomeActivity {
-    prefs.edit().putString("LANGUAGE_KEY", "en").commit()
+/** Logs in (English screens unless [language] says otherwise); returns the home screen with its orders. */
+fun AppTest.home(language: String = "en"): HomeActivity {
+    prefs.edit().putString("LANGUAGE_KEY", language).commit()
     val home = open(HomeActivity::class.java, logIn())
     waitUntil("orders") { home.homeAdapter.itemCount > 0 }
     return home
@@ -84,6 +84,13 @@ class OpenOrderDetailsTest : AppTest() {
                 "King Fahd Road 400", "Chicken Burger x1|28 SAR|Large x1|4 SAR", "|Card|", "Fully paid", "|37 SAR|",
                 "15.625% Discount|5 SAR", "15% VAT inclusive"))
             assertTrue("$text in $shown", shown.contains(text))
+    }
+
+    @Test
+    fun arabicDetailsShowTheArabicResourceTexts() {
+        val d = details(moreDetails(home("ar"), "1002"))
+        assertEquals("بطاقة", d.binding.paymentMethod.text.toString())
+        assertEquals("لـ Khalid Saleh", d.binding.customerName.text.toString())
     }
 
     @Test
