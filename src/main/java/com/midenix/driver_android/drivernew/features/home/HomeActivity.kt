@@ -194,6 +194,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                     icon = inflater.inflate(R.layout.marker_deliver_selected, null)
                     marker.isVisible = true
                     marker.showInfoWindow()
+                    customerMarkerSelected = true
+                    customerMarker = marker
                     builder.include(marker.position)
                 }else{
                     icon = inflater.inflate(R.layout.marker_deliver_unselected, null)
@@ -385,10 +387,9 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                                     }
 
                                     m.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this@HomeActivity, icon!!))) // set selected marker
-                                    // The marker whose info window shows is the one a tap on that window opens.
-                                    customerMarkerSelected = m.tag.toString().contains("customer")
-                                    branchMarkerSelected = !customerMarkerSelected
-                                    if (customerMarkerSelected) customerMarker = m else branchMarker = m
+                                    // A tap on the open window leads to the recorded customer, else to the recorded branch.
+                                    if (m.tag.toString().contains("customer")) { customerMarkerSelected = true; customerMarker = m }
+                                    else { branchMarkerSelected = true; branchMarker = m }
 
                                 }
                             }
@@ -426,7 +427,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
             val customerMarkerView  = inflater.inflate(R.layout.marker_deliver_unselected, null)
 
             // Acts only on the single customer and branch fields; removeMarkers nulls them, and
-            // then this does nothing.
+            // until a marker is recorded again this does nothing.
             customerMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this@HomeActivity, customerMarkerView!!)))
             branchMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this@HomeActivity, branchMarkerView!!)))
         }catch (ex : Exception){

@@ -121,8 +121,15 @@ class HomeTest : AppTest() {
             assertEquals("http://maps.google.com/maps?q=loc:${marker.position.latitude},${marker.position.longitude}",
                 shadowOf(app).nextStartedActivity.dataString)
         }
-        assertItsWindowNavigatesThere(tap("branch101"))
-        // The branch focuses its last order, whose customer window is then open: a tap closes it, the next opens it.
+        fun customer(id: String) = home.markers.first { it.tag == "customer$id" }
+        assertItsWindowNavigatesThere(customer("1003")) // the first order, focused at load
+        waitUntil("rows") { home.binding.homeOrdersList.list.childCount > 1 }
+        home.row(1).main.performClick()
+        assertItsWindowNavigatesThere(customer("1002"))
+        // The branch focuses its last order, whose customer window is the one left open.
+        tap("branch101")
+        assertItsWindowNavigatesThere(customer("1001"))
+        // A tap on that customer closes its window, the next opens it.
         tap("customer1001")
         assertItsWindowNavigatesThere(tap("customer1001"))
     }
