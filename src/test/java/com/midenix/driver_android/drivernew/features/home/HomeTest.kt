@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -21,6 +20,7 @@ import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.ext.getTodaysMaxDate
 import com.midenix.driver_android.drivernew.ext.getTodaysMinDate
 import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetailsActivity
+import com.midenix.driver_android.drivernew.features.detail.open.texts
 import com.midenix.driver_android.drivernew.features.splash.SplashActivity
 import io.prilazo.lib.realtime.AblyRealtime
 import io.prilazo.lib.types.ClientOptions
@@ -64,8 +64,6 @@ class HomeTest : AppTest() {
     private val HomeActivity.shownMarkers get() = markers.filter { it.isVisible }.map { it.tag.toString() }
     private val HomeActivity.ids get() = homeAdapter.orders.map { it.order!!.id }
     private fun HomeActivity.row(i: Int): ItemOrderBinding = DataBindingUtil.getBinding(binding.homeOrdersList.list.getChildAt(i))!!
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
     private fun publish(id: String, driver: Int, sequence: Int) = AblyRealtime(ClientOptions("test")).channels.get("solo-1")
         .publish("order-updated", """{"order":{"id":"$id","driver-id":$driver,"current-status":{"sequence":$sequence}}}""")
     // The app's own dialogs (the Play services library may show a framework one on this host).
@@ -78,7 +76,7 @@ class HomeTest : AppTest() {
         waitUntil("rows") { home.ids.size == 3 && home.binding.homeOrdersList.list.childCount > 1 }
         assertEquals(listOf("1003", "1002", "1001"), home.ids)
         assertEquals(View.GONE, home.binding.homeOrdersList.emptyState.visibility)
-        assertTrue(texts(home.row(0).root).contains("لـ Khalid Saleh"))
+        assertTrue(texts(home.row(0).root).split("|").contains("لـ Khalid Saleh"))
         assertEquals(View.INVISIBLE, home.row(0).kmAway.visibility)
         assertEquals(listOf("customer1003", "branch101", "customer1002", "branch102", "customer1001", "branch101"), home.markers.map { it.tag })
         assertEquals(listOf("customer1003", "branch101", "branch101"), home.shownMarkers)
@@ -113,7 +111,8 @@ class HomeTest : AppTest() {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7; longitude = 46.68 })
         waitUntil("the driver marker") { home.driverMarker != null }
-        fun tap(tag: String) = home.markers.first { it.tag == tag }
+        fun marker(tag: String) = home.markers.first { it.tag == tag }
+        fun tap(tag: String) = marker(tag)
             .also { ReflectionHelpers.getField<GoogleMap.OnMarkerClickListener>(home.mMap, "markerClickListener").onMarkerClick(it) }
         fun assertItsWindowNavigatesThere(marker: Marker) {
             assertTrue(marker.isInfoWindowShown)
@@ -121,14 +120,13 @@ class HomeTest : AppTest() {
             assertEquals("http://maps.google.com/maps?q=loc:${marker.position.latitude},${marker.position.longitude}",
                 shadowOf(app).nextStartedActivity.dataString)
         }
-        fun customer(id: String) = home.markers.first { it.tag == "customer$id" }
-        assertItsWindowNavigatesThere(customer("1003")) // the first order, focused at load
+        assertItsWindowNavigatesThere(marker("customer1003")) // the first order, focused at load
         waitUntil("rows") { home.binding.homeOrdersList.list.childCount > 1 }
         home.row(1).main.performClick()
-        assertItsWindowNavigatesThere(customer("1002"))
+        assertItsWindowNavigatesThere(marker("customer1002"))
         // The branch focuses its last order, whose customer window is the one left open.
         tap("branch101")
-        assertItsWindowNavigatesThere(customer("1001"))
+        assertItsWindowNavigatesThere(marker("customer1001"))
         // A tap on that customer closes its window, the next opens it.
         tap("customer1001")
         assertItsWindowNavigatesThere(tap("customer1001"))
