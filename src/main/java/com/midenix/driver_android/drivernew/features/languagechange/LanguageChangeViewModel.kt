@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.midenix.driver_android.drivernew.base.BaseViewModel
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
+import com.midenix.driver_android.drivernew.logs.AppLogger
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -28,12 +29,16 @@ class LanguageChangeViewModel @Inject constructor(
 
     /**
      * The saves are chained. The language is stored first, then the pre-language-change flag.
-     * GoToOnboarding is emitted only after both succeed.
+     * GoToOnboarding is emitted only after both succeed; a failed save is logged and the screen
+     * stays, so continue can be tapped again.
      */
     fun saveNewLanguage() = usersLocalSource.setLanguage(selectedLanguage)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(
+            onError = {
+                AppLogger.error(it.message)
+            },
             onSuccess = {
                 setPreLanguage()
             }
@@ -43,6 +48,9 @@ class LanguageChangeViewModel @Inject constructor(
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(
+            onError = {
+                AppLogger.error(it.message)
+            },
             onSuccess = {
                 _state.onNext(LanguageChangeState.GoToOnboarding)
             }

@@ -81,7 +81,9 @@ class LoginViewModel @Inject constructor(
     return usersLocalSource.setLanguage(lang)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
-        .subscribeBy(onSuccess = {
+        .subscribeBy(onError = {
+          _state.onNext(LoginState.GenericError)
+        }, onSuccess = {
           _state.onNext(LoginState.LanguageSuccess(lang))
         })
 
@@ -104,7 +106,9 @@ class LoginViewModel @Inject constructor(
         }
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
-        .subscribeBy(onSuccess = {
+        .subscribeBy(onError = {
+          _state.onNext(LoginState.GenericError)
+        }, onSuccess = {
           _state.onNext(LoginState.SuccessfulLogin)
         })
   }
@@ -119,6 +123,12 @@ class LoginViewModel @Inject constructor(
    *
    */
   private fun updateEmployee(user: User) {
+    // A user with no concept can neither be marked active nor load a concept, so sign-in stops
+    // with an error.
+    if (user.attributes.concepts.isEmpty()) {
+      _state.onNext(LoginState.GenericError)
+      return
+    }
     // Marks the employee active using the first concept's key and the token passed through
     // bearerToken().
     disposables.add(authRepository.updateEmployee((user.attributes.concepts[0] as UserConcept).key,
@@ -155,7 +165,7 @@ class LoginViewModel @Inject constructor(
   private fun loadConcept(user: User?) {
     user?.let {
 
-      // With no concepts, nothing further is emitted: no error and no SuccessfulLogin.
+      // updateEmployee has already stopped a user with no concepts.
       if (user.attributes.concepts.isNotEmpty()) {
         disposables.add(conceptRepository.concept((user.attributes.concepts[0] as UserConcept).key,
             language)

@@ -28,7 +28,7 @@ class SettingsViewModel @Inject constructor(private val usersLocalSource: UsersL
     internal fun clearSession() = usersLocalSource.clearSession()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
-            .subscribeBy(onSuccess = { _state.onNext(SettingsState.LogoutSuccess)})
+            .subscribeBy(onError = { _state.onNext(SettingsState.GenericError)}, onSuccess = { _state.onNext(SettingsState.LogoutSuccess)})
 
 
     fun getSession() = usersLocalSource.getSession()
@@ -102,7 +102,7 @@ class SettingsViewModel @Inject constructor(private val usersLocalSource: UsersL
     internal fun saveNewLanguage(language: String, original: String) = usersLocalSource.setLanguage(language)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
-            .subscribeBy {
+            .subscribeBy(onError = { _state.onNext(SettingsState.GenericError)}) {
                                                     _state.onNext(SettingsState.ChangeLanguageSuccess(original, language))
             }
 

@@ -5,8 +5,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.domain.models.session.Session
@@ -75,6 +78,18 @@ class LoginTest : AppTest() {
         login.binding.password.setText("pass1")
         assertEquals("Please check your internet connection.", login.tapLogin())
         assertEquals(View.GONE, login.binding.loading.visibility)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("", prefs.getString("SESSION_KEY", ""))
+    }
+
+    @Test
+    fun aDriverWithoutConceptGetsAnErrorAndStaysOut() {
+        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(backend) as JsonObject
+        db.getAsJsonArray("users")[0].asJsonObject.add("concepts", JsonArray())
+        val login = open(LoginActivity::class.java)
+        login.binding.username.setText("driver1")
+        login.binding.password.setText("pass1")
+        assertEquals(app.getString(R.string.generic_error), login.tapLogin())
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("", prefs.getString("SESSION_KEY", ""))
     }
