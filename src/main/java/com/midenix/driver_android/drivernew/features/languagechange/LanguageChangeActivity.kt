@@ -2,6 +2,7 @@ package com.midenix.driver_android.drivernew.features.languagechange
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 
 import androidx.lifecycle.Lifecycle
 
@@ -92,10 +93,19 @@ class LanguageChangeActivity: BaseViewModelActivity<LanguageSelectionActivityBin
         }.addTo(disposables)
     }
 
+    private val pendingStates = mutableListOf<LanguageChangeState>()
+
+    override fun onResume() {
+        super.onResume()
+        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
+    }
+
     private fun handleState(state: LanguageChangeState) {
-        // States that arrive while the activity is not resumed are dropped, not deferred. The
-        // subject does not replay them, so a GoToOnboarding missed here is lost.
+        // States that arrive while the activity is not resumed wait in pendingStates for the next
+        // resume, since the subject does not replay them.
         if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates.add(state)
             return
         }
         if(state == LanguageChangeState.GoToOnboarding){

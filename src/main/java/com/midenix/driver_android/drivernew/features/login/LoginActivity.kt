@@ -52,6 +52,17 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 		setupTranslations()
 	}
 
+	/**
+	 * States that arrive while the screen is not resumed wait here and are handled when it resumes.
+	 */
+	private val pendingStates = mutableListOf<LoginState>()
+
+	override fun onResume() {
+		super.onResume()
+		// Posted, as the lifecycle reads RESUMED only once onResume has returned.
+		Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
+	}
+
 	override fun getLayoutId(): Int {
 		return R.layout.login_activity
 	}
@@ -260,8 +271,11 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 	}
 
 	private fun handleState(state: LoginState) {
-		// States that arrive while the screen is not resumed are dropped, not queued for later.
-		if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+		// States that arrive while the screen is not resumed are queued for the next resume.
+		if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+			pendingStates.add(state)
+			return
+		}
 
 		if (state == LoginState.ShowProgressLoading) {
 			binding.loading.visible()

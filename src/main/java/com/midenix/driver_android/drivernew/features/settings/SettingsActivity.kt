@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -67,11 +68,17 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
         binding.logoutLabel.text = getTranslations("logout", resources.getString(R.string.logout))
     }
 
+    /**
+     * States that arrive while the screen is not resumed wait here and are handled when it resumes.
+     */
+    private val pendingStates = mutableListOf<SettingsState>()
+
     override fun onResume() {
         super.onResume()
-        // This runs on every resume. handleState drops states emitted before RESUMED, so this
-        // reload is what fills the screen.
+        // This runs on every resume and reloads the driver shown on the screen.
         viewModel.getSession()
+        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     override fun onBackPressed() {
@@ -225,8 +232,11 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     }
 
     private fun handleState(state: SettingsState) {
-        // States arriving while the screen is not resumed are dropped, not queued.
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+        // States arriving while the screen is not resumed are queued for the next resume.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            pendingStates.add(state)
+            return
+        }
         when (state) {
             is SettingsState.ShowProgressLoading -> {
                 binding.loading.visible()

@@ -34,6 +34,17 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
     }
 
 
+    /**
+     * States that arrive while the screen is not resumed wait here and are handled when it resumes.
+     */
+    private val pendingStates = mutableListOf<SplashState>()
+
+    override fun onResume() {
+        super.onResume()
+        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
+    }
+
     private fun setupUser(){
         // Translations are requested 700 ms after creation, and every navigation waits on that
         // result.
@@ -57,9 +68,12 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
     }
 
     private fun handleState(state: SplashState){
-        // States are acted on only while resumed; one emitted at any other time is not delivered
-        // again.
-        if(lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States are acted on only while resumed; one emitted at any other time waits in
+        // pendingStates for the next resume.
+        if(lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates.add(state)
+            return
+        }
 
         when(state){
             SplashState.GoToPreLanguageChange -> {

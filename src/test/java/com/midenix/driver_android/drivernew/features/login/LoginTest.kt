@@ -13,12 +13,14 @@ import com.google.gson.JsonObject
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.domain.models.session.Session
+import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import com.midenix.driver_android.drivernew.javadoc.ConceptSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,6 +94,21 @@ class LoginTest : AppTest() {
         assertEquals(app.getString(R.string.generic_error), login.tapLogin())
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("", prefs.getString("SESSION_KEY", ""))
+    }
+
+    @Test
+    fun signInThatEndsWhileTheAppIsAwayOpensHomeOnReturn() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        var done = false
+        screen.get().viewModel.state.subscribe { if (it == LoginState.SuccessfulLogin) done = true }
+        screen.get().binding.username.setText("driver1")
+        screen.get().binding.password.setText("pass1")
+        screen.get().binding.loginButton.performClick()
+        screen.pause().stop()
+        waitUntil("signed in") { done }
+        screen.start().resume()
+        nextStarted(HomeActivity::class.java)
+        assertEquals(View.GONE, screen.get().binding.loading.visibility)
     }
 
     @Test

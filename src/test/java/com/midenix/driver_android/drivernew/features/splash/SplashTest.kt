@@ -7,6 +7,7 @@ import com.midenix.driver_android.drivernew.features.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class SplashTest : AppTest() {
     @Test
@@ -15,6 +16,17 @@ class SplashTest : AppTest() {
         nextStarted(LanguageChangeActivity::class.java)
         // The translations download fails here, so the app's own translations are stored.
         assertTrue(prefs.getString("Translations", "")!!.contains("please_pick_a_language"))
+    }
+
+    @Test
+    fun loadingThatEndsWhileTheAppIsAwayGoesOnWhenItReturns() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var loaded = false
+        splash.get().viewModel.state.subscribe { loaded = true }
+        splash.pause().stop()
+        waitUntil("translations loaded") { loaded }
+        splash.start().resume()
+        nextStarted(LanguageChangeActivity::class.java)
     }
 
     @Test
