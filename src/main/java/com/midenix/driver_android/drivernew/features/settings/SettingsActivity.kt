@@ -44,8 +44,8 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
      */
     internal var longPressTime: Long = 0
     /**
-     * True while a loaded status is being applied to the segmented control, so the position
-     * listener does not send it back as an update. Only setupSegmentedBg clears it.
+     * True while a loaded or reset status is being applied to the segmented control, so the
+     * position listener does not send it back as an update.
      */
     var dontLoad = false
 
@@ -311,9 +311,12 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
             is SettingsState.NewStatusError -> {
                 // put the segmented control back to the status the refused change left
                 val data = if (state.isChecked) 1 else 0
-                // data is a status, so in "ar" this is mirrored to the other position.
+                // data is a status, so in "ar" this is mirrored to the other position. dontLoad
+                // keeps the position listener from sending this reset as a new update.
                 val newChecked = actualChecked(data)
+                dontLoad = true
                 binding.clockInOrOutSegmented.setPosition(newChecked)
+                dontLoad = false
                 setUpSegmented(data)
             }
             is SettingsState.Error -> {
