@@ -2,10 +2,18 @@
 package com.google.firebase.firestore;
 
 public class DocumentChange {
+    public enum Type { ADDED, MODIFIED, REMOVED }
+
+    private final Type type;
     private final QueryDocumentSnapshot document;
 
-    DocumentChange(QueryDocumentSnapshot document) {
+    DocumentChange(Type type, QueryDocumentSnapshot document) {
+        this.type = type;
         this.document = document;
+    }
+
+    public Type getType() {
+        return type;
     }
 
     public QueryDocumentSnapshot getDocument() {

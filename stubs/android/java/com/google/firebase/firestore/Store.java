@@ -76,11 +76,13 @@ final class Store {
             List<DocumentChange> changes = new ArrayList<>();
             for (QueryDocumentSnapshot d : docs) {
                 now.put(d.getId(), d.data);
-                if (!d.data.equals(last.get(d.getId()))) changes.add(new DocumentChange(d));
+                if (!d.data.equals(last.get(d.getId()))) {
+                    changes.add(new DocumentChange(last.containsKey(d.getId()) ? DocumentChange.Type.MODIFIED : DocumentChange.Type.ADDED, d));
+                }
             }
             for (Map.Entry<String, Map<String, Object>> e : last.entrySet()) {
                 if (!now.containsKey(e.getKey())) {
-                    changes.add(new DocumentChange(new QueryDocumentSnapshot(e.getKey(), e.getValue())));
+                    changes.add(new DocumentChange(DocumentChange.Type.REMOVED, new QueryDocumentSnapshot(e.getKey(), e.getValue())));
                 }
             }
             last = now;

@@ -2,6 +2,7 @@ package com.midenix.driver_android.drivernew.features.chat
 
 import android.os.Bundle
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -172,6 +173,11 @@ class ChatViewModel @Inject constructor(
             ?.whereEqualTo("orderId", deliveryProgressId)
             ?.addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(documentSnapshots: QuerySnapshot?, e: FirebaseFirestoreException?) {
+                    // A failed query, e.g. without permission or network, is shown as an error.
+                    if (e != null) {
+                        _state.onNext(ChatState.GenericError)
+                        return
+                    }
                     var channelId: String? = null
                     // The labelled run returns at the first element, so channelId holds the id of
                     // the first changed channel document, or stays null when the snapshot is null
@@ -245,17 +251,18 @@ class ChatViewModel @Inject constructor(
                                             messages.addAll(messagesMap.values)
                                             _state.onNext(ChatState.GetMessages(messages))
                                         } else {
-                                            // The break means each later snapshot applies only its
-                                            // first change.
+                                            // Every change of a later snapshot is applied.
                                             for (change in documentSnapshots.documentChanges) {
                                                 val message = change.document.toObject(Message::class.java)
                                                 message!!.id = change.document.id
-                                                // An existing id keeps its place in the linked map
-                                                // when replaced, so an edited message does not move
-                                                // to the end.
-                                                messagesMap[message.id!!] = message!!
+                                                // A removed message leaves the map. An existing id
+                                                // keeps its place in the linked map when replaced,
+                                                // so an edited message does not move to the end.
+                                                if (change.type == DocumentChange.Type.REMOVED) messagesMap.remove(message.id!!)
+                                                else messagesMap[message.id!!] = message!!
 
-                                                if (message.seen == null &&
+                                                if (change.type != DocumentChange.Type.REMOVED &&
+                                                    message.seen == null &&
                                                     (message.senderId!!.toLowerCase() != user?.id)
                                                 ) {
                                                     val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"))
@@ -269,7 +276,6 @@ class ChatViewModel @Inject constructor(
                                                 // list instance is emitted each time.
                                                 messages.addAll(messagesMap.values)
                                                 _state.onNext(ChatState.GetMessages(messages))
-                                                break
                                             }
                                         }
                                     }

@@ -117,6 +117,20 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun aRemovedMessageLeavesTheChat() {
+        logIn()
+        channel("chat-1004", "1004",
+            "c1" to mapOf("content" to "Wrong address", "senderId" to "customer", "created" to Date(1000)),
+            "c2" to mapOf("content" to "Ring twice", "senderId" to "customer", "created" to Date(2000)))
+        val chat = open(ChatActivity::class.java, Intent(app, ChatActivity::class.java).putExtra("deliveryProgressId", "1004"))
+        val rows = chat.binding.recyclerView
+        waitUntil("rows") { rows.adapter?.itemCount == 2 }
+        thread("chat-1004").document("c1").delete()
+        waitUntil("one row") { rows.adapter?.itemCount == 1 }
+        assertEquals(listOf("Ring twice"), chat.viewModel.messages.map { it.content })
+    }
+
+    @Test
     fun bootStartsServiceThatNotifiesNewCustomerMessages() {
         logIn()
         channel("chat-1003", "1003", "c0" to mapOf("content" to "Old", "senderId" to "customer", "created" to Date(1000)))
