@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
@@ -52,6 +53,7 @@ class ChatService : Service() {
     private var user: User? = null
     var threadLoaded = false
     private var threadListener: ListenerRegistration? = null
+    private var channelListener: ListenerRegistration? = null
 
     override fun onCreate() {
         AndroidInjection.inject(this)
@@ -92,7 +94,7 @@ class ChatService : Service() {
             // Settings are applied before the first query, as Firestore requires.
             firestore.firestoreSettings = settings
 
-            firestore.collection("channels").whereEqualTo("orderId", latestOrder)
+            channelListener = firestore.collection("channels").whereEqualTo("orderId", latestOrder)
                 .addSnapshotListener(Executors.newSingleThreadExecutor(),
                     EventListener { value, e ->
                         var latestChannelId: String? = null
@@ -124,9 +126,10 @@ class ChatService : Service() {
                                             if (!threadLoaded) {
                                                 threadLoaded = true
                                             } else {
-                                                // Only the first change of each later snapshot is
-                                                // examined, because of the break below.
+                                                // Every change of a later snapshot is examined; only
+                                                // an added message is new.
                                                 for (changes2 in value2.documentChanges) {
+                                                    if (changes2.type != DocumentChange.Type.ADDED) continue
                                                     val doc2 = changes2.document
                                                     val message = doc2.toObject(Message::class.java)
                                                     message.id = doc2.id
@@ -143,7 +146,6 @@ class ChatService : Service() {
                                                             showNotification(message)
                                                         }
                                                     }
-                                                    break
                                                 }
                                             }
                                         }
@@ -153,6 +155,13 @@ class ChatService : Service() {
         } else {
             stopSelf()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A stopped service no longer hears the channel and its thread.
+        channelListener?.remove()
+        threadListener?.remove()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -269,11 +278,11 @@ class ChatService : Service() {
         intent.putExtra("deliveryProgressId", latestOrder)
 
         // Every notification uses request code 0 with the same target, so all of them share one
-        // PendingIntent for ChatActivity.
+        // PendingIntent for ChatActivity; FLAG_UPDATE_CURRENT gives it the latest order.
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
             if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.S)
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else PendingIntent.FLAG_UPDATE_CURRENT
         )
         customNotification.setContentIntent(pendingIntent)

@@ -153,6 +153,16 @@ class ChatTest : AppTest() {
         assertEquals("I am at the door", n.extras.getCharSequence("android.text").toString())
         val tap = shadowOf(n.contentIntent).savedIntent
         assertEquals(ChatActivity::class.java.name to "1003", tap.component!!.className to tap.getStringExtra("deliveryProgressId"))
+
+        // The next order's service: its notification opens that order's chat.
+        prefs.edit().putString("LATEST_ORDER", "1106").commit()
+        channel("chat-1106", "1106")
+        val next = Robolectric.buildService(ChatService::class.java).create().get()
+        waitUntil("next service listening") { next.threadLoaded }
+        customerWrites("chat-1106", "Here is the next one")
+        waitUntil("second notification") { notifications.size == 2 }
+        val tap2 = shadowOf(notifications.single { it.extras.getCharSequence("android.text").toString() == "Here is the next one" }.contentIntent).savedIntent
+        assertEquals("1106", tap2.getStringExtra("deliveryProgressId"))
     }
 
     @Test
