@@ -19,6 +19,8 @@ class Connection private constructor() {
 
     private var channelListener: Channel.MessageListener? = null
     private val channelList = mutableListOf<Channel>()
+    // The listener each caller's init subscribed, so unSubscribe removes that caller's own.
+    private val callbackListeners = mutableMapOf<AblyCallback, Channel.MessageListener>()
 
     fun init(callback: AblyCallback, conceptId: String) {
         try {
@@ -28,9 +30,9 @@ class Connection private constructor() {
             val conceptChannel = ablyRealtime.channels.get("solo-$conceptId")
 
             conceptChannel.on(ChannelState.attached, AttachedListener(callback))
-            // Holds only the listener from the latest init. unSubscribe removes that listener from
-            // every stored channel.
+            // Holds only the listener from the latest init; callbackListeners keeps it per caller.
             channelListener = MessageListenerImpl(callback)
+            callbackListeners[callback] = channelListener!!
             conceptChannel.subscribe(channelListener)
             channelList.add(conceptChannel)
         } catch (e: Exception) {
@@ -38,10 +40,10 @@ class Connection private constructor() {
         }
     }
 
-    fun unSubscribe() {
-        if (channelListener != null) {
+    fun unSubscribe(callback: AblyCallback) {
+        callbackListeners.remove(callback)?.let { listener ->
             channelList.forEach {
-                it.unsubscribe(channelListener)
+                it.unsubscribe(listener)
             }
         }
     }

@@ -123,7 +123,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         timer?.cancel()
         try {
             // Unsubscribe failures are logged and ignored so the rest of teardown still runs.
-            if (::mConn.isInitialized) mConn.unSubscribe()
+            if (::mConn.isInitialized) mConn.unSubscribe(this)
         }catch (ex : Exception){
             ex.printStackTrace()
         }

@@ -189,6 +189,18 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aHomeOpenedAgainKeepsItsRealtimeUpdatesWhenTheOldOneCloses() {
+        home()
+        val c = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = c.get()
+        waitUntil("listening") { home.ids.size == 3 && ReflectionHelpers.getField<Any?>(home, "mConn") != null }
+        screens.removeAt(0).pause().stop().destroy()
+        screens += c
+        publish("1001", 11, 9)
+        waitUntil { home.ids.size == 2 }
+    }
+
+    @Test
     fun remoteConfigIsStoredAndAForcedUpdateAsksToUpdate() {
         val values = JSONObject(javaClass.getResource("/remote_config_values.json")!!.readText())
             .put("force_update_foodics_prod", true).put("force_update_version_code_foodics_prod", "6")

@@ -148,7 +148,7 @@ class OpenOrderDetailsActivity :
         super.onDestroy()
         try {
             if (::mConn.isInitialized) {
-                mConn.unSubscribe()
+                mConn.unSubscribe(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
