@@ -1,5 +1,7 @@
 package com.midenix.driver_android.drivernew.data.firebase
 
+import com.midenix.driver_android.drivernew.domain.core.Error
+import com.midenix.driver_android.drivernew.domain.core.ErrorHandler
 import com.midenix.driver_android.drivernew.domain.core.Result
 import com.midenix.driver_android.drivernew.ext.properLanguage
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
@@ -26,7 +28,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                 usersLocalSource.getLanguage()
                     .flatMap { language ->
 
-                        // No request is made without a stored server key
+                        // No request is made without a stored server key; the result is then an error
                         if (serverKey.isNotEmpty()) {
                             // The stored language goes through properLanguage before it is sent
                             // with the server key and the iOS customer token.
@@ -36,7 +38,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                                 iosCustomerFcmToken,
                                 notification
                             )
-                        } else null
+                        } else Single.just(Result.error<FirebaseNotificationResponse>(Error(ErrorHandler.tryAgainError(language.properLanguage()))))
                     }
             }
     }
