@@ -66,7 +66,7 @@ class SplashViewModel @Inject constructor(
         )
     }
 
-    private fun getSession() = usersLocalSource.getSession()
+    private fun getSession() = disposables.add(usersLocalSource.getSession()
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy {
@@ -75,6 +75,6 @@ class SplashViewModel @Inject constructor(
                 stateSubject.onNext(SplashState.GoToLogin)
             else
                 stateSubject.onNext(SplashState.GoToHome)
-        }
+        })
 
 }
