@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -43,8 +44,8 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
      */
     internal var longPressTime: Long = 0
     /**
-     * True while a loaded status is being applied to the segmented control, so the position
-     * listener does not send it back as an update. Only setupSegmentedBg clears it.
+     * True while a loaded or reset status is being applied to the segmented control, so the
+     * position listener does not send it back as an update.
      */
     var dontLoad = false
 
@@ -67,11 +68,17 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
         binding.logoutLabel.text = getTranslations("logout", resources.getString(R.string.logout))
     }
 
+    /**
+     * States that arrive while the screen is not resumed wait here and are handled when it resumes.
+     */
+    private val pendingStates = mutableListOf<SettingsState>()
+
     override fun onResume() {
         super.onResume()
-        // This runs on every resume. handleState drops states emitted before RESUMED, so this
-        // reload is what fills the screen.
+        // This runs on every resume and reloads the driver shown on the screen.
         viewModel.getSession()
+        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     override fun onBackPressed() {
@@ -225,8 +232,11 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     }
 
     private fun handleState(state: SettingsState) {
-        // States arriving while the screen is not resumed are dropped, not queued.
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+        // States arriving while the screen is not resumed are queued for the next resume.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            pendingStates.add(state)
+            return
+        }
         when (state) {
             is SettingsState.ShowProgressLoading -> {
                 binding.loading.visible()
@@ -301,9 +311,12 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
             is SettingsState.NewStatusError -> {
                 // put the segmented control back to the status the refused change left
                 val data = if (state.isChecked) 1 else 0
-                // data is a status, so in "ar" this is mirrored to the other position.
+                // data is a status, so in "ar" this is mirrored to the other position. dontLoad
+                // keeps the position listener from sending this reset as a new update.
                 val newChecked = actualChecked(data)
+                dontLoad = true
                 binding.clockInOrOutSegmented.setPosition(newChecked)
+                dontLoad = false
                 setUpSegmented(data)
             }
             is SettingsState.Error -> {

@@ -117,6 +117,20 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun aRemovedMessageLeavesTheChat() {
+        logIn()
+        channel("chat-1004", "1004",
+            "c1" to mapOf("content" to "Wrong address", "senderId" to "customer", "created" to Date(1000)),
+            "c2" to mapOf("content" to "Ring twice", "senderId" to "customer", "created" to Date(2000)))
+        val chat = open(ChatActivity::class.java, Intent(app, ChatActivity::class.java).putExtra("deliveryProgressId", "1004"))
+        val rows = chat.binding.recyclerView
+        waitUntil("rows") { rows.adapter?.itemCount == 2 }
+        thread("chat-1004").document("c1").delete()
+        waitUntil("one row") { rows.adapter?.itemCount == 1 }
+        assertEquals(listOf("Ring twice"), chat.viewModel.messages.map { it.content })
+    }
+
+    @Test
     fun bootStartsServiceThatNotifiesNewCustomerMessages() {
         logIn()
         channel("chat-1003", "1003", "c0" to mapOf("content" to "Old", "senderId" to "customer", "created" to Date(1000)))
@@ -139,6 +153,16 @@ class ChatTest : AppTest() {
         assertEquals("I am at the door", n.extras.getCharSequence("android.text").toString())
         val tap = shadowOf(n.contentIntent).savedIntent
         assertEquals(ChatActivity::class.java.name to "1003", tap.component!!.className to tap.getStringExtra("deliveryProgressId"))
+
+        // The next order's service: its notification opens that order's chat.
+        prefs.edit().putString("LATEST_ORDER", "1106").commit()
+        channel("chat-1106", "1106")
+        val next = Robolectric.buildService(ChatService::class.java).create().get()
+        waitUntil("next service listening") { next.threadLoaded }
+        customerWrites("chat-1106", "Here is the next one")
+        waitUntil("second notification") { notifications.size == 2 }
+        val tap2 = shadowOf(notifications.single { it.extras.getCharSequence("android.text").toString() == "Here is the next one" }.contentIntent).savedIntent
+        assertEquals("1106", tap2.getStringExtra("deliveryProgressId"))
     }
 
     @Test

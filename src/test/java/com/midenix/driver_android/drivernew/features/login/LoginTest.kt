@@ -5,17 +5,22 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.domain.models.session.Session
+import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import com.midenix.driver_android.drivernew.javadoc.ConceptSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -77,6 +82,33 @@ class LoginTest : AppTest() {
         assertEquals(View.GONE, login.binding.loading.visibility)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("", prefs.getString("SESSION_KEY", ""))
+    }
+
+    @Test
+    fun aDriverWithoutConceptGetsAnErrorAndStaysOut() {
+        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(backend) as JsonObject
+        db.getAsJsonArray("users")[0].asJsonObject.add("concepts", JsonArray())
+        val login = open(LoginActivity::class.java)
+        login.binding.username.setText("driver1")
+        login.binding.password.setText("pass1")
+        assertEquals(app.getString(R.string.generic_error), login.tapLogin())
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("", prefs.getString("SESSION_KEY", ""))
+    }
+
+    @Test
+    fun signInThatEndsWhileTheAppIsAwayOpensHomeOnReturn() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        var done = false
+        screen.get().viewModel.state.subscribe { if (it == LoginState.SuccessfulLogin) done = true }
+        screen.get().binding.username.setText("driver1")
+        screen.get().binding.password.setText("pass1")
+        screen.get().binding.loginButton.performClick()
+        screen.pause().stop()
+        waitUntil("signed in") { done }
+        screen.start().resume()
+        nextStarted(HomeActivity::class.java)
+        assertEquals(View.GONE, screen.get().binding.loading.visibility)
     }
 
     @Test
