@@ -132,9 +132,9 @@ class HomeViewModel @Inject constructor(
             val jsonObject = jsonElement.asJsonObject
 
             // The server keys JSON is keyed by concept key, each holding a "server-key" entry, and
-            // only the user's first concept is used. If the key is missing, serverKey keeps its
-            // previous value, and that value is still stored.
-            if (jsonObject.has(user!!.attributes.concepts[0].key)) {
+            // only the user's first concept is used. If the key or the concept is missing, serverKey
+            // keeps its previous value, and that value is still stored.
+            if (user!!.attributes.concepts.isNotEmpty() && jsonObject.has(user!!.attributes.concepts[0].key)) {
                 val jsonElement1 = jsonObject[user!!.attributes.concepts[0].key]
                 val inventoryJsonObject = jsonElement1.asJsonObject
                 val jsonElement2 = inventoryJsonObject["server-key"]

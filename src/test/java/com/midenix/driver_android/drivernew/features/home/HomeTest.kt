@@ -13,10 +13,13 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.ItemOrderBinding
 import com.midenix.driver_android.drivernew.AppTest
+import com.midenix.driver_android.drivernew.domain.models.user.User
 import com.midenix.driver_android.drivernew.ext.getTodaysMaxDate
 import com.midenix.driver_android.drivernew.ext.getTodaysMinDate
 import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetailsActivity
@@ -158,6 +161,16 @@ class HomeTest : AppTest() {
         fix(24.75, 22)
         waitUntil("the marker to move") { Math.abs(home.driverMarker!!.position.latitude - 24.75) < 1e-6 }
         assertEquals(1, backend.bearings().size)
+    }
+
+    @Test
+    fun serverKeysForAUserWithoutConceptsKeepTheStoredKey() {
+        val home = home()
+        val user = Gson().toJsonTree(home.viewModel.user).asJsonObject
+        user["attributes"].asJsonObject.add("concepts", JsonArray())
+        home.viewModel.user = Gson().fromJson(user, User::class.java)
+        home.viewModel.getServerKeysFromRemoteConfig(FirebaseRemoteConfig.getInstance())
+        assertEquals("local-server-key-burger-hub", prefs.getString("SERVER_KEY", ""))
     }
 
     @Test
