@@ -125,6 +125,11 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
+    }
+
     override fun onBackPressed() {
         if (allowedToBack) {
             super.onBackPressed()

@@ -121,6 +121,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
+        if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
         try {
             // Unsubscribe failures are logged and ignored so the rest of teardown still runs.
             if (::mConn.isInitialized) mConn.unSubscribe()

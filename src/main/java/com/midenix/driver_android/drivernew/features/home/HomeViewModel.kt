@@ -688,6 +688,13 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        channelsListener?.remove()
+        threadListener?.remove()
+        refreshThreadListener?.remove()
+    }
+
     /**
      * A PublishSubject replays nothing, so subscribers receive only states emitted after they
      * subscribe.

@@ -222,6 +222,11 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 		}
 	}
 
+	override fun onDestroy() {
+		super.onDestroy()
+		if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
+	}
+
 	override fun onBackPressed() {
 		finish()
 		// Must follow finish for the exit transition to apply.

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -24,6 +26,7 @@ import com.midenix.driver_android.drivernew.ext.getTodaysMaxDate
 import com.midenix.driver_android.drivernew.ext.getTodaysMinDate
 import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetailsActivity
 import com.midenix.driver_android.drivernew.features.detail.open.texts
+import com.midenix.driver_android.drivernew.features.map.fix
 import com.midenix.driver_android.drivernew.features.splash.SplashActivity
 import io.prilazo.lib.realtime.AblyRealtime
 import io.prilazo.lib.types.ClientOptions
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -69,6 +73,8 @@ class HomeTest : AppTest() {
     private fun HomeActivity.row(i: Int): ItemOrderBinding = DataBindingUtil.getBinding(binding.homeOrdersList.list.getChildAt(i))!!
     private fun publish(id: String, driver: Int, sequence: Int) = AblyRealtime(ClientOptions("test")).channels.get("solo-1")
         .publish("order-updated", """{"order":{"id":"$id","driver-id":$driver,"current-status":{"sequence":$sequence}}}""")
+    private fun channel(id: String, orderId: String) =
+        FirebaseFirestore.getInstance().collection("channels").document(id).set(mapOf("orderId" to orderId), SetOptions.merge())
     // The app's own dialogs (the Play services library may show a framework one on this host).
     private fun appDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
     private fun dialogText() = appDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -161,6 +167,23 @@ class HomeTest : AppTest() {
         fix(24.75, 22)
         waitUntil("the marker to move") { Math.abs(home.driverMarker!!.position.latitude - 24.75) < 1e-6 }
         assertEquals(1, backend.bearings().size)
+    }
+
+    @Test
+    fun leavingHomeStopsItsLocationUpdatesAndItsChatListener() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        channel("chat-2001", "2001")
+        val home = home("driver3", "pass3")
+        waitUntil("location and chat") { ReflectionHelpers.getField<Any?>(home, "fuseLocationProvider") != null && home.viewModel.threadLoaded }
+        val states = mutableListOf<HomeState>()
+        home.viewModel.state.subscribe { states += it }
+        screens.removeAt(0).pause().stop().destroy()
+        fix(24.9, 46.7)
+        FirebaseFirestore.getInstance().collection("channels").document("chat-2001").collection("thread")
+            .add(mapOf("content" to "Are you close?", "senderId" to "customer", "created" to Date()))
+        waitUntil { true }
+        assertEquals(null, home.viewModel.currentLatLng)
+        assertEquals(emptyList<HomeState>(), states)
     }
 
     @Test
