@@ -120,7 +120,8 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
         })
 
         disposables.add(binding.locationTap.safeTap {
-            getLocation(fuseLocationProvider)
+            // Before the map is ready or without the location permission no provider was made.
+            if (::fuseLocationProvider.isInitialized) getLocation(fuseLocationProvider)
         })
 
     }

@@ -452,7 +452,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         binding.locationTap.safeTap {
             // Makes the next fix recentre the camera even when orders are shown.
             firstTimeLocation = true
-            getLocation(fuseLocationProvider)
+            // Without the location permission no provider was made, and there is nothing to restart.
+            if (::fuseLocationProvider.isInitialized) getLocation(fuseLocationProvider)
         }.also { disposables.add(it) }
 
         binding.chatTap.safeTap {
@@ -738,6 +739,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
     private fun createOrDisplayDriverMarker(location: Location) {
         // The first fix adds the marker; later fixes animate it linearly from its old position.
+        // A fix before the map is ready adds nothing; the orders, drawn later, add it from currentLatLng.
+        if (!::mMap.isInitialized) return
         if(driverMarker == null) {
             driverMarker = mMap.addMarker(setDriverMarker(this,location))
         }else{

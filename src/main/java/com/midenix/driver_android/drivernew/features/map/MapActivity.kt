@@ -80,10 +80,11 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 	private fun setupViews() {
 		val mapFragment =
 				supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-		// mMap is only assigned once the map is ready; animateCamera checks for that before using
-		// it.
+		// mMap is only assigned once the map is ready; animateCamera and populateMarker check for
+		// that before using it, and a fix that came before is drawn here.
 		mapFragment.getMapAsync {
 			mMap = it
+			viewModel.currentLatLng?.let { latLng -> populateMarker(latLng, viewModel.order!!) }
 		}
 
 		if (viewModel.isCustomer) {
@@ -124,6 +125,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 	}
 
 	private fun populateMarker(driverLatLng: LatLng, order: FinalOrder) {
+		if (!::mMap.isInitialized) return
 		// Clearing first means each call redraws the full marker set instead of stacking
 		// duplicates.
 		mMap.clear()

@@ -50,6 +50,26 @@ class UpdateAddressTest : AppTest() {
     }
 
     @Test
+    fun theLocationButtonWithoutThePermissionLeavesThePin() {
+        details = details(moreDetails(home(), "1003"))
+        details.binding.editThis.performClick()
+        val screen = open(UpdateAddressActivity::class.java, nextStarted(UpdateAddressActivity::class.java))
+        waitUntil("the map") { screen.binding.card.visibility == View.VISIBLE }
+        // A tap's handler runs on the main looper, whose uncaught errors would crash the app.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            screen.binding.locationTap.performClick()
+            waitUntil { true }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("", screen.binding.addressName.text.toString())
+    }
+
+    @Test
     fun aFailedSaveShowsItsMessageNotSuccess() {
         val screen = movePin("King Fahd Road 200")
         backend.stop()

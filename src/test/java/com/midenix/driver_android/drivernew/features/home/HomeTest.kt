@@ -170,6 +170,17 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aFixBeforeTheMapIsReadyShowsTheDriverWithTheOrders() {
+        val c = Robolectric.buildActivity(HomeActivity::class.java, logIn()).create()
+        screens += c
+        assertEquals(null, ReflectionHelpers.getField<GoogleMap?>(c.get(), "mMap"))
+        c.get().getNewFusedLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7; longitude = 46.68 })
+        c.start().resume().visible()
+        waitUntil("the driver with the orders") { c.get().driverMarker != null }
+        assertEquals(24.7, c.get().driverMarker!!.position.latitude, 1e-9)
+    }
+
+    @Test
     fun leavingHomeStopsItsLocationUpdatesAndItsChatListener() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         channel("chat-2001", "2001")

@@ -15,6 +15,7 @@ import com.midenix.driver_android.drivernew.features.detail.open.moreDetails
 import com.midenix.driver_android.drivernew.features.detail.open.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -60,5 +61,23 @@ class MapTest : AppTest() {
         tap(d.binding.googleMaps, "navigation") { started = shadowOf(app).nextStartedActivity; started != null }
         // No maps app is installed here: the browser link is the fallback.
         assertEquals("http://maps.google.com/maps?q=loc:24.7743,46.7386", started!!.dataString)
+    }
+
+    @Test
+    fun aFixBeforeTheMapIsReadyIsDrawnOnItAndNoneAfterTheScreenCloses() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        details(moreDetails(home(), "1003")).binding.customerAddress.performClick()
+        val c = Robolectric.buildActivity(MapActivity::class.java, nextStarted(MapActivity::class.java)).create()
+        val map = c.get()
+        assertEquals(null, ReflectionHelpers.getField<GoogleMap?>(map, "mMap"))
+        map.getNewFusedLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.70; longitude = 46.70 })
+        c.start().resume().visible()
+        follow(map)
+        waitUntil("driver and customer") { map.markers() == listOf(24.70 to 46.70, 24.7743 to 46.7386) }
+
+        c.pause().stop().destroy()
+        fix(24.72, 46.71)
+        waitUntil { true }
+        assertEquals(24.70, map.viewModel.currentLatLng!!.latitude, 1e-9)
     }
 }
