@@ -55,7 +55,8 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 		setupViews()
 		// Runs after setupViews so the translated title, with the string resource as fallback,
 		// replaces the one set there.
-		binding.title.text = getTranslations("customer_address", resources.getString(R.string.customer_address))
+		binding.title.text = if (viewModel.isCustomer) getTranslations("customer_address", resources.getString(R.string.customer_address))
+		else getTranslations("store_address", resources.getString(R.string.store_address))
 	}
 
 	private fun setupVm() {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.features.detail.open.details
 import com.midenix.driver_android.drivernew.features.detail.open.home
@@ -51,11 +52,13 @@ class MapTest : AppTest() {
         waitUntil("driver and customer") { customer.markers() == listOf(24.70 to 46.70, 24.7743 to 46.7386) }
         fix(24.72, 46.71)
         waitUntil("driver moved") { customer.markers() == listOf(24.72 to 46.71, 24.7743 to 46.7386) }
+        assertEquals(app.getString(R.string.customer_address), customer.binding.title.text.toString())
 
         d.binding.storeAddress.performClick()
         val store = follow(open(MapActivity::class.java, nextStarted(MapActivity::class.java)))
         fix(24.73, 46.72)
         waitUntil("driver and store") { store.markers() == listOf(24.73 to 46.72, 24.6950 to 46.6850) }
+        assertEquals(app.getString(R.string.store_address), store.binding.title.text.toString())
 
         var started: Intent? = null
         tap(d.binding.googleMaps, "navigation") { started = shadowOf(app).nextStartedActivity; started != null }
