@@ -323,6 +323,12 @@ class HomeViewModel @Inject constructor(
                     hasDeliveryProgress = true
 
                     list[i].order?.let { inProgressOrder ->
+                        // Another order in delivery needs its own chat, so its thread is read anew
+                        // and the previous order's thread is no longer heard.
+                        if (deliveryProgressId != inProgressOrder.id.toString()) {
+                            threadLoaded = false
+                            threadListener?.remove()
+                        }
                         deliveryProgressId = inProgressOrder.id.toString()
 
                         // split never returns an empty list, so names[0] always exists. An empty
@@ -334,7 +340,7 @@ class HomeViewModel @Inject constructor(
 
 
                         // The threadLoaded check keeps repeated order refreshes from starting the
-                        // chat again once its thread has been read.
+                        // chat of the same order again once its thread has been read.
                         if (serverKey.isNotEmpty() && !threadLoaded) {
                             usersLocalSource.setLatestOrder(deliveryProgressId)
                             stateSubject().onNext(HomeState.StartChatService)

@@ -21,6 +21,7 @@ import com.google.gson.JsonParser
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.ItemOrderBinding
 import com.midenix.driver_android.drivernew.AppTest
+import com.midenix.driver_android.drivernew.data.order.OrderRepository
 import com.midenix.driver_android.drivernew.domain.models.user.User
 import com.midenix.driver_android.drivernew.ext.getTodaysMaxDate
 import com.midenix.driver_android.drivernew.ext.getTodaysMinDate
@@ -195,6 +196,23 @@ class HomeTest : AppTest() {
         waitUntil { true }
         assertEquals(null, home.viewModel.currentLatLng)
         assertEquals(emptyList<HomeState>(), states)
+    }
+
+    @Test
+    fun theNextOrderInDeliveryGetsItsOwnChat() {
+        channel("chat-2001", "2001")
+        channel("chat-2002", "2002")
+        val home = home("driver3", "pass3")
+        waitUntil("the first chat") { home.viewModel.threadLoaded }
+        assertEquals("2001", prefs.getString("LATEST_ORDER", null))
+        // Both changes are made elsewhere and only a reload of the list shows them.
+        home.mConn.unSubscribe()
+        val orders = ReflectionHelpers.getField<OrderRepository>(home.viewModel, "orderRepository")
+        assertTrue(orders.postUpdateStatus("2001", "delivered").blockingGet().isSuccessful)
+        assertTrue(orders.postUpdateStatus("2002", "out-for-delivery").blockingGet().isSuccessful)
+        home.viewModel.getOrders(false)
+        waitUntil("the second chat") { prefs.getString("LATEST_ORDER", null) == "2002" && home.viewModel.threadLoaded }
+        assertEquals("2002", home.viewModel.deliveryProgressId)
     }
 
     @Test
