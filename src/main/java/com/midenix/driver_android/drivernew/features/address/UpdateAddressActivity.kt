@@ -152,9 +152,9 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     private fun handleState(dstate: UpdateAddressState) {
 
-        // States that arrive while the screen is not resumed are dropped, not queued, so a success
-        // or error emitted in the background is never shown.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States are handled while the screen exists, also when it is paused or stopped, so a success
+        // or error emitted in the background is still shown; only after onDestroy are they dropped.
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
 
         when (dstate) {
             is UpdateAddressState.ShowProgressLoading -> binding.loading.visible()

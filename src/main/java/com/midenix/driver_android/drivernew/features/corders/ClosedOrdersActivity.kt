@@ -103,9 +103,9 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
     }
 
     private fun handleState(state: ClosedOrdersState) {
-        // States that arrive while the screen is not resumed are dropped, not replayed. A GetUser
-        // dropped here never triggers getOrders().
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States are handled while the screen exists, also when it is paused or stopped, so none is
+        // lost (a lost GetUser would never trigger getOrders()); only after onDestroy are they dropped.
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
         when (state) {
             is ClosedOrdersState.ShowProgressLoading -> {
                 binding.loading.visible()

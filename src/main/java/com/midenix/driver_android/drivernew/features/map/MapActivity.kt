@@ -105,10 +105,9 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
 
 	private fun handleState(state: MapState) {
-		// States that arrive while the activity is not started or resumed are dropped, not
-		// replayed later.
-		if (lifecycle.currentState == Lifecycle.State.RESUMED
-				|| lifecycle.currentState == Lifecycle.State.STARTED) {
+		// States are handled while the activity exists, also when it is paused or stopped, so none
+		// is lost; only after onDestroy are they dropped.
+		if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
 			when (state) {
 
 				is MapState.IntervalFetch -> {

@@ -8,6 +8,7 @@ import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import com.midenix.driver_android.drivernew.features.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class ClosedOrdersTest : AppTest() {
 
@@ -33,5 +34,14 @@ class ClosedOrdersTest : AppTest() {
         waitUntil("empty state") { c.binding.emptyLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, c.binding.emptyState.findViewById<View>(R.id.refreshButton).visibility)
         assertEquals(0, c.binding.list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun whatArrivesWhileThePageIsPausedIsShown() {
+        logIn()
+        val c = Robolectric.buildActivity(ClosedOrdersActivity::class.java).setup().pause()
+        val page = c.get()
+        waitUntil("rows") { page.binding.loading.visibility == View.GONE && (page.binding.list.adapter as? ClosedOrdersAdapter)?.currentList?.map { it.order?.id } == listOf("1004") }
+        c.resume()
     }
 }
