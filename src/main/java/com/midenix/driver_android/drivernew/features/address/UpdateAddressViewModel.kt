@@ -103,22 +103,23 @@ class UpdateAddressViewModel @Inject constructor(
             try {
                 val address =
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                // A null result keeps the previous address, while an empty list clears it.
-                if (address != null) {
-                    this.address = if (address.isEmpty()) {
-                        null
-                    } else {
-                        address[0]
-                    }
+                // A null result or an empty list clears the previous address.
+                this.address = if (address.isNullOrEmpty()) {
+                    null
+                } else {
+                    address[0]
                 }
-                // The coordinates are stored only with a resolved address. After an empty result,
-                // address stays null and submission is skipped.
+                // The coordinates are stored only with a resolved address. After a null or empty
+                // result, address stays null and submission is skipped.
                 this.address?.let {
                     addressLatLng = location
                     _state.onNext(UpdateAddressState.DisplayLocationName(it.getAddressLine(0)))
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                // The lookup failed, so no address is kept to submit, and the screen says so.
+                this.address = null
+                _state.onNext(UpdateAddressState.GenericError)
             }
         }
 
