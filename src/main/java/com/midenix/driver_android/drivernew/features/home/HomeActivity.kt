@@ -121,6 +121,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
+        if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
         try {
             // Unsubscribe failures are logged and ignored so the rest of teardown still runs.
             if (::mConn.isInitialized) mConn.unSubscribe(this)
@@ -451,7 +452,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         binding.locationTap.safeTap {
             // Makes the next fix recentre the camera even when orders are shown.
             firstTimeLocation = true
-            getLocation(fuseLocationProvider)
+            // Without the location permission no provider was made, and there is nothing to restart.
+            if (::fuseLocationProvider.isInitialized) getLocation(fuseLocationProvider)
         }.also { disposables.add(it) }
 
         binding.chatTap.safeTap {
@@ -517,9 +519,9 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
     private fun handleState(state: HomeState) {
         val lifecycle = this.lifecycle
-        // States that arrive while the activity is neither STARTED nor RESUMED are dropped, not
-        // queued, so a state emitted in the background is lost unless it is emitted again later.
-        if(lifecycle.currentState != Lifecycle.State.RESUMED && lifecycle.currentState != Lifecycle.State.STARTED) return
+        // States are handled while the activity exists, also when it is paused or stopped, so none
+        // emitted in the background is lost; only after onDestroy are they dropped.
+        if(lifecycle.currentState == Lifecycle.State.DESTROYED) return
         when (state) {
             is HomeState.GetUser -> {
 
@@ -737,6 +739,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
     private fun createOrDisplayDriverMarker(location: Location) {
         // The first fix adds the marker; later fixes animate it linearly from its old position.
+        // A fix before the map is ready adds nothing; the orders, drawn later, add it from currentLatLng.
+        if (!::mMap.isInitialized) return
         if(driverMarker == null) {
             driverMarker = mMap.addMarker(setDriverMarker(this,location))
         }else{

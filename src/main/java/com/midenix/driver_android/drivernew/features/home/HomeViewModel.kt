@@ -132,9 +132,9 @@ class HomeViewModel @Inject constructor(
             val jsonObject = jsonElement.asJsonObject
 
             // The server keys JSON is keyed by concept key, each holding a "server-key" entry, and
-            // only the user's first concept is used. If the key is missing, serverKey keeps its
-            // previous value, and that value is still stored.
-            if (jsonObject.has(user!!.attributes.concepts[0].key)) {
+            // only the user's first concept is used. If the key or the concept is missing, serverKey
+            // keeps its previous value, and that value is still stored.
+            if (user!!.attributes.concepts.isNotEmpty() && jsonObject.has(user!!.attributes.concepts[0].key)) {
                 val jsonElement1 = jsonObject[user!!.attributes.concepts[0].key]
                 val inventoryJsonObject = jsonElement1.asJsonObject
                 val jsonElement2 = inventoryJsonObject["server-key"]
@@ -323,6 +323,12 @@ class HomeViewModel @Inject constructor(
                     hasDeliveryProgress = true
 
                     list[i].order?.let { inProgressOrder ->
+                        // Another order in delivery needs its own chat, so its thread is read anew
+                        // and the previous order's thread is no longer heard.
+                        if (deliveryProgressId != inProgressOrder.id.toString()) {
+                            threadLoaded = false
+                            threadListener?.remove()
+                        }
                         deliveryProgressId = inProgressOrder.id.toString()
 
                         // split never returns an empty list, so names[0] always exists. An empty
@@ -334,7 +340,7 @@ class HomeViewModel @Inject constructor(
 
 
                         // The threadLoaded check keeps repeated order refreshes from starting the
-                        // chat again once its thread has been read.
+                        // chat of the same order again once its thread has been read.
                         if (serverKey.isNotEmpty() && !threadLoaded) {
                             usersLocalSource.setLatestOrder(deliveryProgressId)
                             stateSubject().onNext(HomeState.StartChatService)
@@ -686,6 +692,13 @@ class HomeViewModel @Inject constructor(
         if (serverKey.isNotEmpty()) {
             channelsListener?.remove()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        channelsListener?.remove()
+        threadListener?.remove()
+        refreshThreadListener?.remove()
     }
 
     /**

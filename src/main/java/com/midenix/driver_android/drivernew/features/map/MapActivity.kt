@@ -55,7 +55,8 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 		setupViews()
 		// Runs after setupViews so the translated title, with the string resource as fallback,
 		// replaces the one set there.
-		binding.title.text = getTranslations("customer_address", resources.getString(R.string.customer_address))
+		binding.title.text = if (viewModel.isCustomer) getTranslations("customer_address", resources.getString(R.string.customer_address))
+		else getTranslations("store_address", resources.getString(R.string.store_address))
 	}
 
 	private fun setupVm() {
@@ -80,10 +81,11 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 	private fun setupViews() {
 		val mapFragment =
 				supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-		// mMap is only assigned once the map is ready; animateCamera checks for that before using
-		// it.
+		// mMap is only assigned once the map is ready; animateCamera and populateMarker check for
+		// that before using it, and a fix that came before is drawn here.
 		mapFragment.getMapAsync {
 			mMap = it
+			viewModel.currentLatLng?.let { latLng -> populateMarker(latLng, viewModel.order!!) }
 		}
 
 		if (viewModel.isCustomer) {
@@ -103,10 +105,9 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
 
 	private fun handleState(state: MapState) {
-		// States that arrive while the activity is not started or resumed are dropped, not
-		// replayed later.
-		if (lifecycle.currentState == Lifecycle.State.RESUMED
-				|| lifecycle.currentState == Lifecycle.State.STARTED) {
+		// States are handled while the activity exists, also when it is paused or stopped, so none
+		// is lost; only after onDestroy are they dropped.
+		if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
 			when (state) {
 
 				is MapState.IntervalFetch -> {
@@ -124,6 +125,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 	}
 
 	private fun populateMarker(driverLatLng: LatLng, order: FinalOrder) {
+		if (!::mMap.isInitialized) return
 		// Clearing first means each call redraws the full marker set instead of stacking
 		// duplicates.
 		mMap.clear()
@@ -220,6 +222,11 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 			// updates.
 			e.printStackTrace()
 		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
 	}
 
 	override fun onBackPressed() {

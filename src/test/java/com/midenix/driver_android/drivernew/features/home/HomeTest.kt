@@ -12,15 +12,22 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.ItemOrderBinding
 import com.midenix.driver_android.drivernew.AppTest
+import com.midenix.driver_android.drivernew.data.order.OrderRepository
+import com.midenix.driver_android.drivernew.domain.models.user.User
 import com.midenix.driver_android.drivernew.ext.getTodaysMaxDate
 import com.midenix.driver_android.drivernew.ext.getTodaysMinDate
 import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetailsActivity
 import com.midenix.driver_android.drivernew.features.detail.open.texts
+import com.midenix.driver_android.drivernew.features.map.fix
 import com.midenix.driver_android.drivernew.features.splash.SplashActivity
 import io.prilazo.lib.realtime.AblyRealtime
 import io.prilazo.lib.types.ClientOptions
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -66,6 +74,8 @@ class HomeTest : AppTest() {
     private fun HomeActivity.row(i: Int): ItemOrderBinding = DataBindingUtil.getBinding(binding.homeOrdersList.list.getChildAt(i))!!
     private fun publish(id: String, driver: Int, sequence: Int) = AblyRealtime(ClientOptions("test")).channels.get("solo-1")
         .publish("order-updated", """{"order":{"id":"$id","driver-id":$driver,"current-status":{"sequence":$sequence}}}""")
+    private fun channel(id: String, orderId: String) =
+        FirebaseFirestore.getInstance().collection("channels").document(id).set(mapOf("orderId" to orderId), SetOptions.merge())
     // The app's own dialogs (the Play services library may show a framework one on this host).
     private fun appDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
     private fun dialogText() = appDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -158,6 +168,61 @@ class HomeTest : AppTest() {
         fix(24.75, 22)
         waitUntil("the marker to move") { Math.abs(home.driverMarker!!.position.latitude - 24.75) < 1e-6 }
         assertEquals(1, backend.bearings().size)
+    }
+
+    @Test
+    fun aFixBeforeTheMapIsReadyShowsTheDriverWithTheOrders() {
+        val c = Robolectric.buildActivity(HomeActivity::class.java, logIn()).create()
+        screens += c
+        assertEquals(null, ReflectionHelpers.getField<GoogleMap?>(c.get(), "mMap"))
+        c.get().getNewFusedLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7; longitude = 46.68 })
+        c.start().resume().visible()
+        waitUntil("the driver with the orders") { c.get().driverMarker != null }
+        assertEquals(24.7, c.get().driverMarker!!.position.latitude, 1e-9)
+    }
+
+    @Test
+    fun leavingHomeStopsItsLocationUpdatesAndItsChatListener() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        channel("chat-2001", "2001")
+        val home = home("driver3", "pass3")
+        waitUntil("location and chat") { ReflectionHelpers.getField<Any?>(home, "fuseLocationProvider") != null && home.viewModel.threadLoaded }
+        val states = mutableListOf<HomeState>()
+        home.viewModel.state.subscribe { states += it }
+        screens.removeAt(0).pause().stop().destroy()
+        fix(24.9, 46.7)
+        FirebaseFirestore.getInstance().collection("channels").document("chat-2001").collection("thread")
+            .add(mapOf("content" to "Are you close?", "senderId" to "customer", "created" to Date()))
+        waitUntil { true }
+        assertEquals(null, home.viewModel.currentLatLng)
+        assertEquals(emptyList<HomeState>(), states)
+    }
+
+    @Test
+    fun theNextOrderInDeliveryGetsItsOwnChat() {
+        channel("chat-2001", "2001")
+        channel("chat-2002", "2002")
+        val home = home("driver3", "pass3")
+        waitUntil("the first chat") { home.viewModel.threadLoaded }
+        assertEquals("2001", prefs.getString("LATEST_ORDER", null))
+        // Both changes are made elsewhere and only a reload of the list shows them.
+        home.mConn.unSubscribe()
+        val orders = ReflectionHelpers.getField<OrderRepository>(home.viewModel, "orderRepository")
+        assertTrue(orders.postUpdateStatus("2001", "delivered").blockingGet().isSuccessful)
+        assertTrue(orders.postUpdateStatus("2002", "out-for-delivery").blockingGet().isSuccessful)
+        home.viewModel.getOrders(false)
+        waitUntil("the second chat") { prefs.getString("LATEST_ORDER", null) == "2002" && home.viewModel.threadLoaded }
+        assertEquals("2002", home.viewModel.deliveryProgressId)
+    }
+
+    @Test
+    fun serverKeysForAUserWithoutConceptsKeepTheStoredKey() {
+        val home = home()
+        val user = Gson().toJsonTree(home.viewModel.user).asJsonObject
+        user["attributes"].asJsonObject.add("concepts", JsonArray())
+        home.viewModel.user = Gson().fromJson(user, User::class.java)
+        home.viewModel.getServerKeysFromRemoteConfig(FirebaseRemoteConfig.getInstance())
+        assertEquals("local-server-key-burger-hub", prefs.getString("SERVER_KEY", ""))
     }
 
     @Test

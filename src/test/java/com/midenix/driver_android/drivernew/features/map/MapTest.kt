@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.features.detail.open.details
 import com.midenix.driver_android.drivernew.features.detail.open.home
@@ -15,6 +16,7 @@ import com.midenix.driver_android.drivernew.features.detail.open.moreDetails
 import com.midenix.driver_android.drivernew.features.detail.open.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -50,15 +52,35 @@ class MapTest : AppTest() {
         waitUntil("driver and customer") { customer.markers() == listOf(24.70 to 46.70, 24.7743 to 46.7386) }
         fix(24.72, 46.71)
         waitUntil("driver moved") { customer.markers() == listOf(24.72 to 46.71, 24.7743 to 46.7386) }
+        assertEquals(app.getString(R.string.customer_address), customer.binding.title.text.toString())
 
         d.binding.storeAddress.performClick()
         val store = follow(open(MapActivity::class.java, nextStarted(MapActivity::class.java)))
         fix(24.73, 46.72)
         waitUntil("driver and store") { store.markers() == listOf(24.73 to 46.72, 24.6950 to 46.6850) }
+        assertEquals(app.getString(R.string.store_address), store.binding.title.text.toString())
 
         var started: Intent? = null
         tap(d.binding.googleMaps, "navigation") { started = shadowOf(app).nextStartedActivity; started != null }
         // No maps app is installed here: the browser link is the fallback.
         assertEquals("http://maps.google.com/maps?q=loc:24.7743,46.7386", started!!.dataString)
+    }
+
+    @Test
+    fun aFixBeforeTheMapIsReadyIsDrawnOnItAndNoneAfterTheScreenCloses() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        details(moreDetails(home(), "1003")).binding.customerAddress.performClick()
+        val c = Robolectric.buildActivity(MapActivity::class.java, nextStarted(MapActivity::class.java)).create()
+        val map = c.get()
+        assertEquals(null, ReflectionHelpers.getField<GoogleMap?>(map, "mMap"))
+        map.getNewFusedLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.70; longitude = 46.70 })
+        c.start().resume().visible()
+        follow(map)
+        waitUntil("driver and customer") { map.markers() == listOf(24.70 to 46.70, 24.7743 to 46.7386) }
+
+        c.pause().stop().destroy()
+        fix(24.72, 46.71)
+        waitUntil { true }
+        assertEquals(24.70, map.viewModel.currentLatLng!!.latitude, 1e-9)
     }
 }
