@@ -519,9 +519,9 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
     private fun handleState(state: HomeState) {
         val lifecycle = this.lifecycle
-        // States are handled while the activity exists, also when it is paused or stopped, so none
-        // emitted in the background is lost; only after onDestroy are they dropped.
-        if(lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        // States that arrive while the activity is neither STARTED nor RESUMED are dropped, not
+        // queued; loadOnResume loads the user, the orders and the chat again when it returns.
+        if(lifecycle.currentState != Lifecycle.State.RESUMED && lifecycle.currentState != Lifecycle.State.STARTED) return
         when (state) {
             is HomeState.GetUser -> {
 

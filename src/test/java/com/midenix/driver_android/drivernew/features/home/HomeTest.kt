@@ -206,7 +206,7 @@ class HomeTest : AppTest() {
         waitUntil("the first chat") { home.viewModel.threadLoaded }
         assertEquals("2001", prefs.getString("LATEST_ORDER", null))
         // Both changes are made elsewhere and only a reload of the list shows them.
-        home.mConn.unSubscribe()
+        home.mConn.unSubscribe(home)
         val orders = ReflectionHelpers.getField<OrderRepository>(home.viewModel, "orderRepository")
         assertTrue(orders.postUpdateStatus("2001", "delivered").blockingGet().isSuccessful)
         assertTrue(orders.postUpdateStatus("2002", "out-for-delivery").blockingGet().isSuccessful)
