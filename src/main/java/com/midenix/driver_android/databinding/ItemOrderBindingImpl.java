@@ -155,10 +155,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
                 order = (finalOrder != null) ? finalOrder.getOrder() : null;
 
 
-                // read finalOrder.order.id
-                orderId = (order != null) ? order.getId() : null;
                 // read finalOrder.order.attributes
                 orderAttributes = (order != null) ? order.getAttributes() : null;
+                // read finalOrder.order.attributes.displayId
+                orderId = orderAttributes != null ? orderAttributes.getDisplayId() : null;
 
 
                 // read finalOrder.order.attributes.createdAt

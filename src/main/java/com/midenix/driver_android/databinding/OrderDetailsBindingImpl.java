@@ -430,13 +430,13 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
                         orderAttributesVatRate = orderOrderAttributes.getVatRate();
                     }
                 }
-        // The order id comes from the order object itself, not from its attributes.
+        // The order id shown is the attributes' display id, not the order record's id.
         if ((dirtyFlags & 0x242L) != 0) {
 
 
-                if (finalOrderOrder != null) {
-                    // read finalOrder.order.id
-                    orderAttributesId = finalOrderOrder.getId();
+                if (orderOrderAttributes != null) {
+                    // read finalOrder.order.attributes.displayId
+                    orderAttributesId = orderOrderAttributes.getDisplayId();
                 }
         }
                 // 0x240 means only a new finalOrder or a full invalidation. Address, store name

@@ -80,7 +80,7 @@ class OpenOrderDetailsTest : AppTest() {
         val d = details(moreDetails(home(), "1002"))
         waitUntil("item rows") { texts(d.binding.list).contains("Large") }
         val shown = texts(d.binding.root).replace(Regex("\\|+"), "|")
-        for (text in listOf("#1002", "For Khalid Saleh", "+966550009502 / +966550000502", "Imam Saud Road 88 Villa 8, ",
+        for (text in listOf("#B-102", "For Khalid Saleh", "+966550009502 / +966550000502", "Imam Saud Road 88 Villa 8, ",
                 "King Fahd Road 400", "Chicken Burger x1|28 SAR|Large x1|4 SAR", "|Card|", "Fully paid", "|37 SAR|",
                 "15.625% Discount|5 SAR", "15% VAT inclusive"))
             assertTrue("$text in $shown", shown.contains(text))
