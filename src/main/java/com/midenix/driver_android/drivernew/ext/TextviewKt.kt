@@ -342,6 +342,11 @@ fun TextView.discountLabel(order: Order?, language: String?){
     order?.let {
         it.attributes.discount?.also { discount ->
             val percent = (discount / (it.attributes.subtotal ?: 0F)) * 100
+            // A missing or zero subtotal gives no ratio (Infinity or NaN), so the word shows alone.
+            if (!percent.isFinite()) {
+                text = resources.getString(R.string.discount)
+                return@also
+            }
             val value = if (percent % 1 == 0F) percent.toInt().toString() else percent.toString()
             val newString = if (language == "en") "$value%" else "%$value"
             text = "$newString ${resources.getString(R.string.discount)}".tN(language ?: "en")
