@@ -56,8 +56,8 @@ fun TextView.colorViaUser(user: User?){
 @BindingAdapter("phoneLabel","pLanguage")
 fun TextView.phoneLabel(order: FinalOrder?, pLanguage: String?){
     order?.let {
-        val firstNumber = it.customerAddress?.attributes?.telephone.toString()
-        val secondNumber = it.order?.attributes?.mobile.toString()
+        val firstNumber = it.customerAddress?.attributes?.telephone.orEmpty()
+        val secondNumber = it.order?.attributes?.mobile.orEmpty()
         var businessPhone = ""
         if (firstNumber.isNotEmpty() && secondNumber.isNotEmpty()){
             // Any "+" is stripped and exactly one is prepended, so both "+123" and "123" print as

@@ -147,8 +147,8 @@ class CloseOrderDetailsActivity :
         })
         disposables.add(safeTap(binding.whatsAppButton) {
             viewModel.order?.apply {
-                val orderNumber = customerAddress?.attributes?.telephone.toString()
-                val orderMobile = order?.attributes?.mobile.toString()
+                val orderNumber = customerAddress?.attributes?.telephone.orEmpty()
+                val orderMobile = order?.attributes?.mobile.orEmpty()
                 // When the address telephone and the order mobile are the same, WhatsApp opens
                 // directly. When they differ, the driver is asked to pick one. When only one is
                 // non-empty, that one is used.
@@ -309,9 +309,9 @@ class CloseOrderDetailsActivity :
      */
     private fun goToUpdateAddress() {
         val intent = Intent(this, UpdateAddressActivity::class.java)
-        var number = viewModel.order?.customerAddress?.attributes?.telephone.toString()
+        var number = viewModel.order?.customerAddress?.attributes?.telephone.orEmpty()
         if (number.isEmpty()) {
-            number = viewModel.order?.order?.attributes?.mobile.toString()
+            number = viewModel.order?.order?.attributes?.mobile.orEmpty()
         }
         intent.putExtra("orderId", viewModel.orderId)
         intent.putExtra("customerNumber", number)
@@ -355,14 +355,14 @@ class CloseOrderDetailsActivity :
 
     private fun proceedToCallUser() {
         viewModel.order?.apply {
-            val number = customerAddress?.attributes?.telephone.toString()
+            val number = customerAddress?.attributes?.telephone.orEmpty()
             val orderNumber =
                 when (number.isEmpty()) {
                     false -> {
                         number
                     }
                     true -> {
-                        order?.attributes?.mobile.toString()
+                        order?.attributes?.mobile.orEmpty()
                     }
                 }
             val callIntent = Intent(Intent.ACTION_CALL)

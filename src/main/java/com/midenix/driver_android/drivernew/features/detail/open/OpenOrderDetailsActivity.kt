@@ -185,8 +185,8 @@ class OpenOrderDetailsActivity :
 
         disposables.add(binding.whatsAppButton.safeTap {
             val order = viewModel.order ?: return@safeTap
-            val phone = (order.customerAddress?.attributes?.telephone).toString()
-            val mobile = (order.order?.attributes?.mobile).toString()
+            val phone = (order.customerAddress?.attributes?.telephone).orEmpty()
+            val mobile = (order.order?.attributes?.mobile).orEmpty()
             // If both numbers are present and differ, the driver picks one from a dialog.
             // Otherwise the single available number is used.
             if (phone.isNotEmpty() && mobile.isNotEmpty()) {
@@ -375,9 +375,9 @@ class OpenOrderDetailsActivity :
     private fun goToUpdateAddress() {
         val intent = Intent(this@OpenOrderDetailsActivity, UpdateAddressActivity::class.java)
         // Falls back to the order's mobile when the address has no telephone.
-        var customerNumber: String = viewModel.order?.customerAddress?.attributes?.telephone.toString()
+        var customerNumber: String = viewModel.order?.customerAddress?.attributes?.telephone.orEmpty()
         if (customerNumber.isEmpty()) {
-            customerNumber = viewModel.order?.order?.attributes?.mobile.toString()
+            customerNumber = viewModel.order?.order?.attributes?.mobile.orEmpty()
         }
         intent.putExtra("orderId", viewModel.orderId)
         intent.putExtra("customerNumber", customerNumber)
@@ -446,8 +446,8 @@ class OpenOrderDetailsActivity :
 
     private fun proceedToCallUser() {
         viewModel.order?.let {
-            val phone = (it.customerAddress?.attributes?.telephone).toString()
-            val mobile = (it.order?.attributes?.mobile).toString()
+            val phone = (it.customerAddress?.attributes?.telephone).orEmpty()
+            val mobile = (it.order?.attributes?.mobile).orEmpty()
             if (phone.isNotEmpty() && mobile.isNotEmpty()) {
                 if (phone == mobile) {
                     call(phone)
