@@ -140,7 +140,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
                                 name = listOf("")
                             }
                             customerName = name[0]
-                            customerMobile = order!!.order?.attributes?.mobile!!
+                            customerMobile = order!!.order?.attributes?.mobile ?: ""
                             val statusSequence =
                                 order!!.order?.attributes?.currentStatus?.sequence!!
                             // This branch runs only after postOrderDetails has changed the status.
