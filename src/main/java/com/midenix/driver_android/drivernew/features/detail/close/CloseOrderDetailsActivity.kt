@@ -454,11 +454,12 @@ class CloseOrderDetailsActivity :
     }
 
     /**
-     * States that arrive while the activity is not RESUMED are dropped, not queued for later, so
-     * the screen only reflects states emitted while it is in the foreground.
+     * States are handled while the activity exists, also when it is paused or stopped, so a user or
+     * order that arrives while the driver is briefly away still loads; only after onDestroy are
+     * they dropped.
      */
     private fun handleState(state: CloseOrderDetailsState) {
-        if (this.lifecycle.currentState != Lifecycle.State.RESUMED) {
+        if (!this.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             return
         }
 

@@ -633,11 +633,12 @@ class OpenOrderDetailsActivity :
     }
 
     /**
-     * Opens the status picker only when there are statuses to offer and no picker is already open.
+     * Opens the status picker only when there are statuses to offer and no picker is already open,
+     * and not once the stopped screen has saved its state (a fragment can no longer be shown then).
      * isDialogShown is cleared again on each status-update tap.
      */
     private fun refreshStatus(orderCurrentSequence: Int, list: List<OrderStatus>) {
-        if (list.isNotEmpty() && !isDialogShown) {
+        if (list.isNotEmpty() && !isDialogShown && !supportFragmentManager.isStateSaved) {
             isDialogShown = true
             statusUpdateDialog = StatusUpdateDialog.newInstance(pageLanguage,
                 orderCurrentSequence, list,
@@ -679,8 +680,9 @@ class OpenOrderDetailsActivity :
     }
 
     private fun handleState(it: OpenOrderDetailsState) {
-        // States that arrive while the activity is not resumed are dropped, not queued.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States are handled also while the activity is paused or stopped, so a user or order that
+        // arrives while the driver is briefly away still loads; after onDestroy they are dropped.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
         when (it) {
             OpenOrderDetailsState.ShowProgressLoading -> {
                 binding.loading.visible()

@@ -11,6 +11,7 @@ import com.midenix.driver_android.drivernew.features.map.MapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class CloseOrderDetailsTest : AppTest() {
@@ -41,5 +42,17 @@ class CloseOrderDetailsTest : AppTest() {
 
         d.binding.customerAddress.performClick()
         assertTrue(nextStarted(MapActivity::class.java).getBooleanExtra("isCustomer", false))
+    }
+
+    private fun intent(id: String) = Intent(app, CloseOrderDetailsActivity::class.java).putExtra("id", id)
+
+    @Test
+    fun detailsLoadWhileTheScreenIsNotInFront() {
+        logIn()
+        // Started but not resumed, as behind a dialog or while the driver switches apps.
+        val c = Robolectric.buildActivity(CloseOrderDetailsActivity::class.java, intent("1004")).create().start()
+        waitUntil("order while not in front") { c.get().binding.finalOrder != null }
+        c.resume()
+        assertEquals(View.GONE, c.get().binding.loading.visibility)
     }
 }
