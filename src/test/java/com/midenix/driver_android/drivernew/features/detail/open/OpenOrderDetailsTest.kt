@@ -15,6 +15,7 @@ import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -150,6 +151,18 @@ class OpenOrderDetailsTest : AppTest() {
         val call = pick(d.binding.callNow, R.id.mobileAddress)
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:+966550009502", call.dataString)
+    }
+
+    @Test
+    fun aStatusSheetRebuiltByTheSystemClosesAndOpensAgain() {
+        val c = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home(), "1003")).setup()
+        waitUntil("order details") { c.get().viewModel.order != null && c.get().binding.loading.visibility == View.GONE }
+        val sheet = { c.get().supportFragmentManager.findFragmentByTag("StatusUpdateDialog") }
+        tap(c.get().binding.statusUpdate, "status sheet") { sheet() != null }
+        c.recreate()
+        waitUntil("rebuilt sheet closed") { sheet() == null }
+        c.get().update(7)
+        assertEquals(7, c.get().sequence())
     }
 
     @Test
