@@ -2,6 +2,7 @@ package com.midenix.driver_android.drivernew.features.detail.close
 
 import android.content.Context
 import android.os.Bundle
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.midenix.driver_android.R
@@ -27,6 +28,8 @@ class CloseOrderDetailsViewModel @Inject constructor(
     var plusCodeCustomer:String = ""
     var orderId: String? = null
     var order:FinalOrder? = null
+    // One request queue serves every fetch; it is stopped when the view model is cleared.
+    private var queue: RequestQueue? = null
     override fun isFirstTimeUiCreate(bundle: Bundle?) {
         bundle?.let {
             orderId = it.getString("id")
@@ -84,9 +87,9 @@ class CloseOrderDetailsViewModel @Inject constructor(
 
     //get Google PlusCode
     private fun getGooglePlusCode(order: FinalOrder) {
-        //create volley queue
+        //create volley queue once
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = this.queue ?: Volley.newRequestQueue(context).also { this.queue = it }
         // The order must carry a location, or this throws before any request is queued.
         val lat = order.location!!.attributes.lat
         val lng = order.location!!.attributes.lng
@@ -143,6 +146,11 @@ class CloseOrderDetailsViewModel @Inject constructor(
 
     fun passContext(context: Context){
         this.context = context
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        queue?.stop()
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -73,6 +74,8 @@ class OpenOrderDetailsViewModel @Inject constructor(
     var messages = HashSet<String>()
     var plusCodeBranch: String? = null
     var plusCodeCustomer: String? = null
+    // One request queue serves every fetch; it is stopped when the view model is cleared.
+    private var queue: RequestQueue? = null
 
     /**
      * A null bundle leaves every field as it was. threadLoaded is reset so the next chat load
@@ -430,7 +433,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
 
     fun getGooglePlusCode(order: FinalOrder) {
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = this.queue ?: Volley.newRequestQueue(context).also { this.queue = it }
             // Both lookups pass "lat,lng". The branch uses order.location and the customer uses
             // customerAddress.
             val url = "https://plus.codes/api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=" + context!!.getString(R.string.gmaps_apikey)
@@ -513,5 +516,10 @@ class OpenOrderDetailsViewModel @Inject constructor(
         if (serverKey.isNotEmpty()) {
             channelsListener?.remove()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        queue?.stop()
     }
 }

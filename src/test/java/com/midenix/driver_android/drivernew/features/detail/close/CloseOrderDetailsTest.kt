@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.android.volley.NetworkDispatcher
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.features.corders.ClosedOrdersActivity
 import com.midenix.driver_android.drivernew.features.map.MapActivity
@@ -54,5 +55,18 @@ class CloseOrderDetailsTest : AppTest() {
         waitUntil("order while not in front") { c.get().binding.finalOrder != null }
         c.resume()
         assertEquals(View.GONE, c.get().binding.loading.visibility)
+    }
+
+    @Test
+    fun eachFetchReusesOneRequestQueue() {
+        logIn()
+        val d = open(CloseOrderDetailsActivity::class.java, intent("1004"))
+        waitUntil("order") { d.binding.finalOrder != null }
+        val dispatchers = { Thread.getAllStackTraces().keys.count { it is NetworkDispatcher } }
+        val before = dispatchers()
+        val first = d.binding.finalOrder
+        d.viewModel.getOrderDetails()
+        waitUntil("order again") { d.binding.finalOrder !== first }
+        assertEquals(before, dispatchers())
     }
 }
