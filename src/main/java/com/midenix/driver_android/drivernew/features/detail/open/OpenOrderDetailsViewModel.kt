@@ -512,7 +512,8 @@ class OpenOrderDetailsViewModel @Inject constructor(
 
     fun removeChatListener() {
         // The channel listener is only attached when a server key exists, so removal follows the
-        // same condition. The thread listeners are left as they are.
+        // same condition. The thread listeners are left as they are; onCleared removes the thread
+        // listener.
         if (serverKey.isNotEmpty()) {
             channelsListener?.remove()
         }
@@ -520,6 +521,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        threadListener?.remove()
         queue?.stop()
     }
 }

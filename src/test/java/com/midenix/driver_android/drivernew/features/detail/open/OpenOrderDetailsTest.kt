@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.features.detail.adapter.StatusAdapter
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Date
 
 /** Logs in (English screens unless [language] says otherwise); returns the home screen with its orders. */
 fun AppTest.home(language: String = "en"): HomeActivity {
@@ -163,6 +167,24 @@ class OpenOrderDetailsTest : AppTest() {
         waitUntil("rebuilt sheet closed") { sheet() == null }
         c.get().update(7)
         assertEquals(7, c.get().sequence())
+    }
+
+    @Test
+    fun leavingTheScreenStopsItsChatListener() {
+        val db = FirebaseFirestore.getInstance()
+        db.collection("channels").document("chat-2001").set(mapOf("orderId" to "2001"), SetOptions.merge())
+        val home = open(HomeActivity::class.java, logIn("driver3", "pass3"))
+        waitUntil("chat card") { home.binding.chatCard.visibility == View.VISIBLE }
+        waitUntil("orders") { home.homeAdapter.itemCount > 0 }
+        val c = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home, "2001")).setup()
+        waitUntil("chat loaded") { c.get().viewModel.threadLoaded }
+        val states = ArrayList<OpenOrderDetailsState>()
+        c.get().viewModel.state.subscribe { states.add(it) }
+        c.pause().stop().destroy()
+        db.collection("channels").document("chat-2001").collection("thread")
+            .add(mapOf("content" to "Are you close?", "senderId" to "customer", "created" to Date()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<OpenOrderDetailsState>(), states)
     }
 
     @Test
