@@ -507,7 +507,8 @@ class OpenOrderDetailsActivity :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 103 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // An interrupted request returns no results and counts as a denial.
+        if (requestCode == 103 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             proceedToCallUser()
         }
     }
