@@ -171,8 +171,9 @@ class OpenOrderDetailsTest : AppTest() {
 
     @Test
     fun leavingTheScreenStopsItsChatListener() {
-        val db = FirebaseFirestore.getInstance()
-        db.collection("channels").document("chat-2001").set(mapOf("orderId" to "2001"), SetOptions.merge())
+        // The Firestore stand-in outlives each test, so this channel has its own id and goes at the end.
+        val channels = FirebaseFirestore.getInstance().collection("channels")
+        channels.document("details-2001").set(mapOf("orderId" to "2001"), SetOptions.merge())
         val home = open(HomeActivity::class.java, logIn("driver3", "pass3"))
         waitUntil("chat card") { home.binding.chatCard.visibility == View.VISIBLE }
         waitUntil("orders") { home.homeAdapter.itemCount > 0 }
@@ -181,9 +182,10 @@ class OpenOrderDetailsTest : AppTest() {
         val states = ArrayList<OpenOrderDetailsState>()
         c.get().viewModel.state.subscribe { states.add(it) }
         c.pause().stop().destroy()
-        db.collection("channels").document("chat-2001").collection("thread")
+        channels.document(c.get().viewModel.channelIDChat).collection("thread")
             .add(mapOf("content" to "Are you close?", "senderId" to "customer", "created" to Date()))
         shadowOf(Looper.getMainLooper()).idle()
+        channels.document("details-2001").delete()
         assertEquals(listOf<OpenOrderDetailsState>(), states)
     }
 
