@@ -56,8 +56,8 @@ fun TextView.colorViaUser(user: User?){
 @BindingAdapter("phoneLabel","pLanguage")
 fun TextView.phoneLabel(order: FinalOrder?, pLanguage: String?){
     order?.let {
-        val firstNumber = it.customerAddress?.attributes?.telephone.toString()
-        val secondNumber = it.order?.attributes?.mobile.toString()
+        val firstNumber = it.customerAddress?.attributes?.telephone.orEmpty()
+        val secondNumber = it.order?.attributes?.mobile.orEmpty()
         var businessPhone = ""
         if (firstNumber.isNotEmpty() && secondNumber.isNotEmpty()){
             // Any "+" is stripped and exactly one is prepended, so both "+123" and "123" print as
@@ -342,6 +342,11 @@ fun TextView.discountLabel(order: Order?, language: String?){
     order?.let {
         it.attributes.discount?.also { discount ->
             val percent = (discount / (it.attributes.subtotal ?: 0F)) * 100
+            // A missing or zero subtotal gives no ratio (Infinity or NaN), so the word shows alone.
+            if (!percent.isFinite()) {
+                text = resources.getString(R.string.discount)
+                return@also
+            }
             val value = if (percent % 1 == 0F) percent.toInt().toString() else percent.toString()
             val newString = if (language == "en") "$value%" else "%$value"
             text = "$newString ${resources.getString(R.string.discount)}".tN(language ?: "en")

@@ -185,8 +185,8 @@ class OpenOrderDetailsActivity :
 
         disposables.add(binding.whatsAppButton.safeTap {
             val order = viewModel.order ?: return@safeTap
-            val phone = (order.customerAddress?.attributes?.telephone).toString()
-            val mobile = (order.order?.attributes?.mobile).toString()
+            val phone = (order.customerAddress?.attributes?.telephone).orEmpty()
+            val mobile = (order.order?.attributes?.mobile).orEmpty()
             // If both numbers are present and differ, the driver picks one from a dialog.
             // Otherwise the single available number is used.
             if (phone.isNotEmpty() && mobile.isNotEmpty()) {
@@ -375,9 +375,9 @@ class OpenOrderDetailsActivity :
     private fun goToUpdateAddress() {
         val intent = Intent(this@OpenOrderDetailsActivity, UpdateAddressActivity::class.java)
         // Falls back to the order's mobile when the address has no telephone.
-        var customerNumber: String = viewModel.order?.customerAddress?.attributes?.telephone.toString()
+        var customerNumber: String = viewModel.order?.customerAddress?.attributes?.telephone.orEmpty()
         if (customerNumber.isEmpty()) {
-            customerNumber = viewModel.order?.order?.attributes?.mobile.toString()
+            customerNumber = viewModel.order?.order?.attributes?.mobile.orEmpty()
         }
         intent.putExtra("orderId", viewModel.orderId)
         intent.putExtra("customerNumber", customerNumber)
@@ -446,8 +446,8 @@ class OpenOrderDetailsActivity :
 
     private fun proceedToCallUser() {
         viewModel.order?.let {
-            val phone = (it.customerAddress?.attributes?.telephone).toString()
-            val mobile = (it.order?.attributes?.mobile).toString()
+            val phone = (it.customerAddress?.attributes?.telephone).orEmpty()
+            val mobile = (it.order?.attributes?.mobile).orEmpty()
             if (phone.isNotEmpty() && mobile.isNotEmpty()) {
                 if (phone == mobile) {
                     call(phone)
@@ -507,7 +507,8 @@ class OpenOrderDetailsActivity :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 103 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // An interrupted request returns no results and counts as a denial.
+        if (requestCode == 103 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             proceedToCallUser()
         }
     }
@@ -633,11 +634,12 @@ class OpenOrderDetailsActivity :
     }
 
     /**
-     * Opens the status picker only when there are statuses to offer and no picker is already open.
+     * Opens the status picker only when there are statuses to offer and no picker is already open,
+     * and not once the stopped screen has saved its state (a fragment can no longer be shown then).
      * isDialogShown is cleared again on each status-update tap.
      */
     private fun refreshStatus(orderCurrentSequence: Int, list: List<OrderStatus>) {
-        if (list.isNotEmpty() && !isDialogShown) {
+        if (list.isNotEmpty() && !isDialogShown && !supportFragmentManager.isStateSaved) {
             isDialogShown = true
             statusUpdateDialog = StatusUpdateDialog.newInstance(pageLanguage,
                 orderCurrentSequence, list,
@@ -679,8 +681,9 @@ class OpenOrderDetailsActivity :
     }
 
     private fun handleState(it: OpenOrderDetailsState) {
-        // States that arrive while the activity is not resumed are dropped, not queued.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States are handled also while the activity is paused or stopped, so a user or order that
+        // arrives while the driver is briefly away still loads; after onDestroy they are dropped.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
         when (it) {
             OpenOrderDetailsState.ShowProgressLoading -> {
                 binding.loading.visible()

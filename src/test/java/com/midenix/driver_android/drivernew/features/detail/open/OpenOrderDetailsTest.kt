@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
 import com.midenix.driver_android.drivernew.features.detail.adapter.StatusAdapter
@@ -15,9 +18,11 @@ import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Date
 
 /** Logs in (English screens unless [language] says otherwise); returns the home screen with its orders. */
 fun AppTest.home(language: String = "en"): HomeActivity {
@@ -80,7 +85,7 @@ class OpenOrderDetailsTest : AppTest() {
         val d = details(moreDetails(home(), "1002"))
         waitUntil("item rows") { texts(d.binding.list).contains("Large") }
         val shown = texts(d.binding.root).replace(Regex("\\|+"), "|")
-        for (text in listOf("#1002", "For Khalid Saleh", "+966550009502 / +966550000502", "Imam Saud Road 88 Villa 8, ",
+        for (text in listOf("#B-102", "For Khalid Saleh", "+966550009502 / +966550000502", "Imam Saud Road 88 Villa 8, ",
                 "King Fahd Road 400", "Chicken Burger x1|28 SAR|Large x1|4 SAR", "|Card|", "Fully paid", "|37 SAR|",
                 "15.625% Discount|5 SAR", "15% VAT inclusive"))
             assertTrue("$text in $shown", shown.contains(text))
@@ -150,6 +155,38 @@ class OpenOrderDetailsTest : AppTest() {
         val call = pick(d.binding.callNow, R.id.mobileAddress)
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:+966550009502", call.dataString)
+    }
+
+    @Test
+    fun aStatusSheetRebuiltByTheSystemClosesAndOpensAgain() {
+        val c = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home(), "1003")).setup()
+        waitUntil("order details") { c.get().viewModel.order != null && c.get().binding.loading.visibility == View.GONE }
+        val sheet = { c.get().supportFragmentManager.findFragmentByTag("StatusUpdateDialog") }
+        tap(c.get().binding.statusUpdate, "status sheet") { sheet() != null }
+        c.recreate()
+        waitUntil("rebuilt sheet closed") { sheet() == null }
+        c.get().update(7)
+        assertEquals(7, c.get().sequence())
+    }
+
+    @Test
+    fun leavingTheScreenStopsItsChatListener() {
+        // The Firestore stand-in outlives each test, so this channel has its own id and goes at the end.
+        val channels = FirebaseFirestore.getInstance().collection("channels")
+        channels.document("details-2001").set(mapOf("orderId" to "2001"), SetOptions.merge())
+        val home = open(HomeActivity::class.java, logIn("driver3", "pass3"))
+        waitUntil("chat card") { home.binding.chatCard.visibility == View.VISIBLE }
+        waitUntil("orders") { home.homeAdapter.itemCount > 0 }
+        val c = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home, "2001")).setup()
+        waitUntil("chat loaded") { c.get().viewModel.threadLoaded }
+        val states = ArrayList<OpenOrderDetailsState>()
+        c.get().viewModel.state.subscribe { states.add(it) }
+        c.pause().stop().destroy()
+        channels.document(c.get().viewModel.channelIDChat).collection("thread")
+            .add(mapOf("content" to "Are you close?", "senderId" to "customer", "created" to Date()))
+        shadowOf(Looper.getMainLooper()).idle()
+        channels.document("details-2001").delete()
+        assertEquals(listOf<OpenOrderDetailsState>(), states)
     }
 
     @Test
