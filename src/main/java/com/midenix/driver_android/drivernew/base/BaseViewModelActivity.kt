@@ -1,7 +1,9 @@
 package com.midenix.driver_android.drivernew.base
 
 import android.os.Bundle
+import android.os.Handler
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.midenix.driver_android.drivernew.ViewModelFactory
 import java.lang.reflect.ParameterizedType
@@ -28,6 +30,25 @@ abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel> :
         // configuration changes, so onCreate's first-time setup runs once.
         viewModel = ViewModelProvider(this, factory).get(vm)
         viewModel.onCreate(intent.extras)
+    }
+
+    /** Handlers of states that arrived while the screen was not resumed; they run at the next resume. */
+    private val pendingStates = mutableListOf<() -> Unit>()
+
+    /**
+     * Keeps [state] for [handle] at the next resume when the screen is not resumed, since the state
+     * subjects replay nothing. Returns true when the state was kept.
+     */
+    protected fun <S> heldUntilResumed(state: S, handle: (S) -> Unit): Boolean {
+        if (lifecycle.currentState == Lifecycle.State.RESUMED) return false
+        pendingStates.add { handle(state) }
+        return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach { it() } }
     }
 
 }

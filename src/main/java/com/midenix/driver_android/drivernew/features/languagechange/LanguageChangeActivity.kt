@@ -2,9 +2,7 @@ package com.midenix.driver_android.drivernew.features.languagechange
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 
-import androidx.lifecycle.Lifecycle
 
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.LanguageSelectionActivityBinding
@@ -93,21 +91,10 @@ class LanguageChangeActivity: BaseViewModelActivity<LanguageSelectionActivityBin
         }.addTo(disposables)
     }
 
-    private val pendingStates = mutableListOf<LanguageChangeState>()
-
-    override fun onResume() {
-        super.onResume()
-        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
-        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
-    }
-
     private fun handleState(state: LanguageChangeState) {
-        // States that arrive while the activity is not resumed wait in pendingStates for the next
-        // resume, since the subject does not replay them.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
-            pendingStates.add(state)
-            return
-        }
+        // States that arrive while the activity is not resumed wait for the next resume, since the
+        // subject does not replay them.
+        if (heldUntilResumed(state, ::handleState)) return
         if(state == LanguageChangeState.GoToOnboarding){
             goToOnboarding()
         }

@@ -17,7 +17,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Lifecycle
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.LoginActivityBinding
 import com.midenix.driver_android.drivernew.EnvUtil
@@ -50,17 +49,6 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 		setupButton()
 		setupViews()
 		setupTranslations()
-	}
-
-	/**
-	 * States that arrive while the screen is not resumed wait here and are handled when it resumes.
-	 */
-	private val pendingStates = mutableListOf<LoginState>()
-
-	override fun onResume() {
-		super.onResume()
-		// Posted, as the lifecycle reads RESUMED only once onResume has returned.
-		Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
 	}
 
 	override fun getLayoutId(): Int {
@@ -272,10 +260,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 
 	private fun handleState(state: LoginState) {
 		// States that arrive while the screen is not resumed are queued for the next resume.
-		if (lifecycle.currentState != Lifecycle.State.RESUMED) {
-			pendingStates.add(state)
-			return
-		}
+		if (heldUntilResumed(state, ::handleState)) return
 
 		if (state == LoginState.ShowProgressLoading) {
 			binding.loading.visible()

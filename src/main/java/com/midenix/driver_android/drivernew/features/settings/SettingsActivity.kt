@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -13,7 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Lifecycle
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.SettingsActivityBinding
 import com.midenix.driver_android.drivernew.base.BaseViewModelActivity
@@ -68,17 +66,10 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
         binding.logoutLabel.text = getTranslations("logout", resources.getString(R.string.logout))
     }
 
-    /**
-     * States that arrive while the screen is not resumed wait here and are handled when it resumes.
-     */
-    private val pendingStates = mutableListOf<SettingsState>()
-
     override fun onResume() {
         super.onResume()
         // This runs on every resume and reloads the driver shown on the screen.
         viewModel.getSession()
-        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
-        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     override fun onBackPressed() {
@@ -233,10 +224,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
 
     private fun handleState(state: SettingsState) {
         // States arriving while the screen is not resumed are queued for the next resume.
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            pendingStates.add(state)
-            return
-        }
+        if (heldUntilResumed(state, ::handleState)) return
         when (state) {
             is SettingsState.ShowProgressLoading -> {
                 binding.loading.visible()

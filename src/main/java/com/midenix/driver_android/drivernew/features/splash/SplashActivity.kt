@@ -3,7 +3,6 @@ package com.midenix.driver_android.drivernew.features.splash
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import androidx.lifecycle.Lifecycle
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.SplashActivityBinding
 import com.midenix.driver_android.drivernew.base.BaseViewModelActivity
@@ -34,17 +33,6 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
     }
 
 
-    /**
-     * States that arrive while the screen is not resumed wait here and are handled when it resumes.
-     */
-    private val pendingStates = mutableListOf<SplashState>()
-
-    override fun onResume() {
-        super.onResume()
-        // Posted, as the lifecycle reads RESUMED only once onResume has returned.
-        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
-    }
-
     private fun setupUser(){
         // Translations are requested 700 ms after creation, and every navigation waits on that
         // result.
@@ -68,12 +56,9 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
     }
 
     private fun handleState(state: SplashState){
-        // States are acted on only while resumed; one emitted at any other time waits in
-        // pendingStates for the next resume.
-        if(lifecycle.currentState != Lifecycle.State.RESUMED) {
-            pendingStates.add(state)
-            return
-        }
+        // States are acted on only while resumed; one emitted at any other time waits for the
+        // next resume.
+        if(heldUntilResumed(state, ::handleState)) return
 
         when(state){
             SplashState.GoToPreLanguageChange -> {
