@@ -10,6 +10,8 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.AppTest
+import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetailsActivity
+import com.midenix.driver_android.drivernew.features.detail.open.moreDetails
 import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import com.midenix.driver_android.drivernew.firebase.MyFirebaseMessagingService
 import com.midenix.driver_android.drivernew.network.features.firebase.models.Message
@@ -69,6 +71,32 @@ class ChatTest : AppTest() {
         val chat = nextStarted(ChatActivity::class.java)
         assertEquals("2001", chat.getStringExtra("deliveryProgressId"))
         assertEquals("Huda" to "966550000601", chat.getStringExtra("customerName") to chat.getStringExtra("customerMobile"))
+    }
+
+    @Test
+    fun detailsShowTheChatSeenAfterTheDriverReadsIt() {
+        channel("chat-1007", "1007")
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, logIn("driver2", "pass2")).setup()
+        val home = homeScreen.get()
+        waitUntil("chat card") { home.binding.chatCard.visibility == View.VISIBLE }
+        waitUntil("orders") { home.homeAdapter.itemCount > 0 }
+        val details = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home, "1007")).setup()
+        waitUntil("chat loaded") { details.get().viewModel.threadLoaded }
+        details.get().binding.chat.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted(ChatActivity::class.java))
+        details.pause()
+        chat.setup()
+        details.stop()
+        customerWrites("chat-1007", "Are you close?")
+        waitUntil("read in the chat") { messages("chat-1007").any { it.senderId == "customer" && it.seen != null } }
+        chat.pause()
+        details.restart().resume()
+        chat.stop().destroy()
+        waitUntil { true }
+        assertEquals(R.drawable.chat_seen, shadowOf(details.get().binding.chatIcon.drawable).createdFromResId)
+        details.pause().stop().destroy()
+        homeScreen.pause().stop().destroy()
+        db.collection("channels").document("chat-1007").delete()
     }
 
     @Test

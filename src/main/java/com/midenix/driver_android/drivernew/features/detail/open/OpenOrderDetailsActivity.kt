@@ -781,6 +781,9 @@ class OpenOrderDetailsActivity :
                 if (it.fromStatusUpdate) isFromStatus = true
             }
             OpenOrderDetailsState.ChatUnseen -> {
+                // While the screen is away the chat may be on top and mark the message seen, so
+                // this is left to the thread refresh that onResume runs.
+                if (lifecycle.currentState != Lifecycle.State.RESUMED) return
                 binding.chatIcon.setImageResource(R.drawable.chat_unseen)
                 // The chat entry shows only while a delivery progress exists.
                 binding.chatLayout.visibility =
