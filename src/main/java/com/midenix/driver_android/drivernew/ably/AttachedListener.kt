@@ -1,7 +1,7 @@
 package com.midenix.driver_android.drivernew.ably
 
 import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
-import io.prilazo.lib.realtime.ChannelStateListener
+import io.ably.lib.realtime.ChannelStateListener
 
 /**
  * Hands each channel state change it is registered for to the callback's onAttach.

@@ -2,11 +2,11 @@ package com.midenix.driver_android.drivernew.ably
 
 import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
 
-import io.prilazo.lib.realtime.AblyRealtime
-import io.prilazo.lib.realtime.Channel
-import io.prilazo.lib.realtime.ChannelState
-import io.prilazo.lib.realtime.ChannelStateListener
-import io.prilazo.lib.types.ClientOptions
+import io.ably.lib.realtime.AblyRealtime
+import io.ably.lib.realtime.Channel
+import io.ably.lib.realtime.ChannelState
+import io.ably.lib.realtime.ChannelStateListener
+import io.ably.lib.types.ClientOptions
 
 class Connection private constructor() {
 

@@ -1,8 +1,8 @@
 package com.midenix.driver_android.drivernew.ably
 
 import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
-import io.prilazo.lib.realtime.Channel
-import io.prilazo.lib.types.Message
+import io.ably.lib.realtime.Channel
+import io.ably.lib.types.Message
 
 /**
  * Hands every message of the subscribed channel to the callback.

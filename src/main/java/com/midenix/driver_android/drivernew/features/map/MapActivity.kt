@@ -29,8 +29,8 @@ import com.midenix.driver_android.drivernew.features.home.location.FusedLocation
 import com.midenix.driver_android.drivernew.javadoc.LatLngInterpolator
 import com.midenix.driver_android.drivernew.javadoc.MarkerAnimation
 import com.midenix.driver_android.drivernew.logs.AppLogger
-import io.prilazo.lib.realtime.ChannelStateListener
-import io.prilazo.lib.types.Message
+import io.ably.lib.realtime.ChannelStateListener
+import io.ably.lib.types.Message
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.subscribeBy
 import org.json.JSONObject

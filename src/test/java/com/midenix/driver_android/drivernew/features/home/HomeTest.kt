@@ -29,8 +29,8 @@ import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetail
 import com.midenix.driver_android.drivernew.features.detail.open.texts
 import com.midenix.driver_android.drivernew.features.map.fix
 import com.midenix.driver_android.drivernew.features.splash.SplashActivity
-import io.prilazo.lib.realtime.AblyRealtime
-import io.prilazo.lib.types.ClientOptions
+import io.ably.lib.realtime.AblyRealtime
+import io.ably.lib.types.ClientOptions
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals

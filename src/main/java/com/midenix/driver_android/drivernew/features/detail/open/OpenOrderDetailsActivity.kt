@@ -48,8 +48,8 @@ import com.midenix.driver_android.drivernew.features.chat.ChatService
 import com.midenix.driver_android.drivernew.features.detail.adapter.ItemsAdapter
 import com.midenix.driver_android.drivernew.features.map.MapActivity
 import com.midenix.driver_android.drivernew.logs.AppLogger
-import io.prilazo.lib.realtime.ChannelStateListener
-import io.prilazo.lib.types.Message
+import io.ably.lib.realtime.ChannelStateListener
+import io.ably.lib.types.Message
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

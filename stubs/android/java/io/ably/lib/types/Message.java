@@ -1,5 +1,5 @@
 // Stand-in for the realtime client library: a message published on a channel.
-package io.prilazo.lib.types;
+package io.ably.lib.types;
 
 public class Message {
     public final String name;

@@ -1,7 +1,7 @@
 // Stand-in for the realtime client library: in-process channels, one per name for the whole process.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
-import io.prilazo.lib.types.ClientOptions;
+import io.ably.lib.types.ClientOptions;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,5 +1,5 @@
 // Stand-in for the realtime client library: listener of channel state changes.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
 public interface ChannelStateListener {
     void onChannelStateChanged(ChannelStateChange stateChange);

@@ -1,10 +1,10 @@
 // Stand-in for the realtime client library: an in-process channel; publish delivers to its subscribers on the main looper.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import io.prilazo.lib.types.Message;
+import io.ably.lib.types.Message;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for the realtime client library: connection options (only the key is kept).
-package io.prilazo.lib.types;
+package io.ably.lib.types;
 
 public class ClientOptions {
     public final String key;

@@ -1,5 +1,5 @@
 // Stand-in for the realtime client library: the states an in-process channel goes through.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
 public enum ChannelState {
     initialized,
