@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Chat and push (J14, J21-J23) against the Firestore and messaging stand-ins; each test has its own order and channel. */
+/** Chat and push against the Firestore and messaging stand-ins; each test has its own order and channel. */
 class ChatTest : AppTest() {
     private val db get() = FirebaseFirestore.getInstance()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
