@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Runs the app as it joins itself (application, injection, activities) against the backend stand-in. */
@@ -34,6 +35,12 @@ abstract class AppTest {
 
     @After
     fun stopBackend() = backend.stop()
+
+    /** The screens that the test built; each is closed after it, so none of their timers runs into the next test. */
+    val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     /** Lets the main looper and the app's background threads work until [done] holds. */
     fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
@@ -67,5 +74,5 @@ abstract class AppTest {
     }
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get()
 }

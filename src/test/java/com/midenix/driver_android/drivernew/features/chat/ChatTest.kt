@@ -76,8 +76,7 @@ class ChatTest : AppTest() {
     @Test
     fun detailsShowTheChatSeenAfterTheDriverReadsIt() {
         channel("chat-1007", "1007")
-        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, logIn("driver2", "pass2")).setup()
-        val home = homeScreen.get()
+        val home = open(HomeActivity::class.java, logIn("driver2", "pass2"))
         waitUntil("chat card") { home.binding.chatCard.visibility == View.VISIBLE }
         waitUntil("orders") { home.homeAdapter.itemCount > 0 }
         val details = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home, "1007")).setup()
@@ -95,7 +94,6 @@ class ChatTest : AppTest() {
         waitUntil { true }
         assertEquals(R.drawable.chat_seen, shadowOf(details.get().binding.chatIcon.drawable).createdFromResId)
         details.pause().stop().destroy()
-        homeScreen.pause().stop().destroy()
         db.collection("channels").document("chat-1007").delete()
     }
 

@@ -32,14 +32,12 @@ import com.midenix.driver_android.drivernew.features.splash.SplashActivity
 import io.ably.lib.realtime.AblyRealtime
 import io.ably.lib.types.ClientOptions
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -49,10 +47,6 @@ import java.util.Locale
 import java.util.TimeZone
 
 class HomeTest : AppTest() {
-    private val screens = mutableListOf<ActivityController<HomeActivity>>()
-
-    @After
-    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     /** Logs in, then starts the app from its launcher with the stored session, and waits for the first list. */
     private fun home(user: String = "driver1", pass: String = "pass1", beforeLaunch: () -> Unit = {}): HomeActivity {
@@ -62,7 +56,7 @@ class HomeTest : AppTest() {
         beforeLaunch()
         open(SplashActivity::class.java)
         val c = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup()
-        screens += c
+        screens.add(0, c)
         val home = c.get()
         waitUntil("the first load") { home.binding.loading.visibility == View.GONE && home.binding.homeOrdersList.list.adapter != null }
         return home
