@@ -32,7 +32,7 @@ fun String.bearerToken() = "Bearer $this"
 /**
  * The comparison ignores case, so "Active" gives 1. Anything else gives 0.
  */
-fun String.toStatusInt(): Int = if (this.toLowerCase(Locale.US) == "active".toLowerCase(Locale.US)) 1 else 0
+fun String.toStatusInt(): Int = if (this.toLowerCase(Locale.US) == "active") 1 else 0
 
 // Shifts the date by the default time zone's offset to get UTC wall time
 fun dateToUTC(date: Date): Date {
@@ -75,9 +75,9 @@ fun getTodaysMinDate(): String {
 
 fun processVatType(vatType: String?): String {
     // Null or unrecognised types give "0".
-    return if (vatType?.toString() == "inclusive") {
+    return if (vatType == "inclusive") {
         "1"
-    } else if (vatType?.toString() == "exclusive") {
+    } else if (vatType == "exclusive") {
         "2"
     } else {
         "0"
