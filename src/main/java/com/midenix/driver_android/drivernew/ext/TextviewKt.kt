@@ -216,14 +216,14 @@ fun TextView.statusLabel(status: CurrentStatus?){
 }
 
 @BindingAdapter("countdownTextColor")
-fun TextView.countdownTextColor(order: String?){
+fun TextView.countdownTextColor(time: String?){
     this.setTextColor(try {
         val calendar = Calendar.getInstance()
         val now: Date = calendar.time
         // Seconds from now until the parsed time. Over 600 (10 min) is green, 300 or less
         // (including past times) is red, and 301 to 600 is orange. A null or unparseable value
         // falls back to app_orange.
-        val timeDifference = ((context.getProperDate(order!!).time - now.time) / 1000).toInt()
+        val timeDifference = ((context.getProperDate(time!!).time - now.time) / 1000).toInt()
         if (timeDifference > 600){
             resources.getColor(R.color.green_time)
         }else if (timeDifference <= 300){
@@ -237,14 +237,14 @@ fun TextView.countdownTextColor(order: String?){
 }
 
 @BindingAdapter("countDown", "cLanguage")
-fun TextView.countDown(order: String?, cLanguage: String?){
+fun TextView.countDown(time: String?, cLanguage: String?){
     this.text = try {
         val calendar = Calendar.getInstance()
         val now: Date = calendar.time
         // Example: 125 s gives minute 2 and seconds 5, so "02:05". Minutes are not capped at 59,
         // so 3725 s gives "62:05". Anything under 1 s shows "00:00", and any failure shows empty
         // text.
-        val timeDifference = ((context.getProperDate(order!!).time - now.time) / 1000).toInt()
+        val timeDifference = ((context.getProperDate(time!!).time - now.time) / 1000).toInt()
         if (timeDifference < 1){
             "00:00"
         }else{
@@ -260,13 +260,13 @@ fun TextView.countDown(order: String?, cLanguage: String?){
 }
 
 @BindingAdapter("orderProperTime", "opLanguage")
-fun TextView.orderProperTime(order: String?, opLanguage: String?){
+fun TextView.orderProperTime(time: String?, opLanguage: String?){
     this.text = try {
         // Both a null time and any formatting failure leave the text empty.
-        if (order == null){
+        if (time == null){
             ""
         }else{
-            context.getProperTime(order, opLanguage ?: "en")
+            context.getProperTime(time, opLanguage ?: "en")
         }
     }catch (e: Exception){
         ""
@@ -274,12 +274,12 @@ fun TextView.orderProperTime(order: String?, opLanguage: String?){
 }
 
 @BindingAdapter("orderTime", "otLanguage")
-fun TextView.orderTime(order: String?, language: String?){
+fun TextView.orderTime(time: String?, language: String?){
     this.text = try {
-        if (order == null){
+        if (time == null){
             ""
         }else{
-            context.getProperTimeOnly(order, language ?: "en")
+            context.getProperTimeOnly(time, language ?: "en")
         }
     }catch (e: Exception){
         ""
@@ -423,26 +423,26 @@ fun TextView.nameText(user: User?, welcomeLabel: String){
 @BindingAdapter("priceDisplay", "priceDisplayLanguage")
 fun TextView.priceDisplay(price: Float, language: String?){
     // Same whole-number trimming as elsewhere: 12.0 gives "12", 12.5 gives "12.5".
-    val openingFinanialDecimal = if (price % 1 == 0F) price.toInt().toString() else price.toString()
+    val amount = if (price % 1 == 0F) price.toInt().toString() else price.toString()
     this.text = try {
         val usedConcept = ConceptSetting.restoreConcept(context).attributes
         // Only these four currencyFormat values produce text. Any other value leaves the view
         // blank rather than falling back.
         val priceDisplayWithSymbolDefault = if (usedConcept.currencyFormat == "currency_symbol_amount"){
-            "${usedConcept.currencySymbol} $openingFinanialDecimal"
+            "${usedConcept.currencySymbol} $amount"
         }else if (usedConcept.currencyFormat == "currency_code_amount"){
-            "${usedConcept.currencyCode} $openingFinanialDecimal"
+            "${usedConcept.currencyCode} $amount"
         }else if (usedConcept.currencyFormat == "amount_currency_symbol"){
-            "$openingFinanialDecimal ${usedConcept.currencySymbol}"
+            "$amount ${usedConcept.currencySymbol}"
         }else if (usedConcept.currencyFormat == "amount_currency_code"){
-            "$openingFinanialDecimal ${usedConcept.currencyCode}"
+            "$amount ${usedConcept.currencyCode}"
         }else{
             ""
         }
         priceDisplayWithSymbolDefault.tN(language ?: "en")
     }catch (e: Exception){
         // If restoring the concept throws, the fixed currency string resource is used instead.
-        val priceDisplayWithSymbolDefaultExc = resources.getString(R.string.currency_with_price_sar, openingFinanialDecimal)
+        val priceDisplayWithSymbolDefaultExc = resources.getString(R.string.currency_with_price_sar, amount)
         priceDisplayWithSymbolDefaultExc.tN(language ?: "en")
     }
 }
