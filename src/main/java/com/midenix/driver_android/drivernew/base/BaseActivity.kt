@@ -124,10 +124,9 @@ abstract class BaseActivity<B : ViewDataBinding, T> : AppCompatActivity(), HasSu
      * @return boolean
      */
     open fun ifHasTranslations(): Boolean {
-        val preference = sharedPreferences
         // Only presence is checked; an empty or malformed stored string still counts as having
         // translations.
-        return preference.getString(TRANSLATIONS, null) != null
+        return sharedPreferences.getString(TRANSLATIONS, null) != null
     }
 
     open fun saveTranslations(translations: String?) {

@@ -298,8 +298,7 @@ fun Context.updateLanguage(language: String) {
     // Also changes the JVM default locale, affecting any formatting done without an explicit
     // locale.
     Locale.setDefault(locale)
-    val config: Configuration = resources.configuration
-    val newConfig = Configuration(config).apply {
+    val newConfig = Configuration(resources.configuration).apply {
         this.locale = locale
     }
     resources.updateConfiguration(newConfig, resources.displayMetrics)

@@ -218,8 +218,7 @@ fun TextView.statusLabel(status: CurrentStatus?){
 @BindingAdapter("countdownTextColor")
 fun TextView.countdownTextColor(time: String?){
     this.setTextColor(try {
-        val calendar = Calendar.getInstance()
-        val now: Date = calendar.time
+        val now: Date = Calendar.getInstance().time
         // Seconds from now until the parsed time. Over 600 (10 min) is green, 300 or less
         // (including past times) is red, and 301 to 600 is orange. A null or unparseable value
         // falls back to app_orange.
@@ -239,8 +238,7 @@ fun TextView.countdownTextColor(time: String?){
 @BindingAdapter("countDown", "cLanguage")
 fun TextView.countDown(time: String?, cLanguage: String?){
     this.text = try {
-        val calendar = Calendar.getInstance()
-        val now: Date = calendar.time
+        val now: Date = Calendar.getInstance().time
         // Example: 125 s gives minute 2 and seconds 5, so "02:05". Minutes are not capped at 59,
         // so 3725 s gives "62:05". Anything under 1 s shows "00:00", and any failure shows empty
         // text.
@@ -442,8 +440,7 @@ fun TextView.priceDisplay(price: Float, language: String?){
         priceDisplayWithSymbolDefault.tN(language ?: "en")
     }catch (e: Exception){
         // If restoring the concept throws, the fixed currency string resource is used instead.
-        val priceDisplayWithSymbolDefaultExc = resources.getString(R.string.currency_with_price_sar, amount)
-        priceDisplayWithSymbolDefaultExc.tN(language ?: "en")
+        resources.getString(R.string.currency_with_price_sar, amount).tN(language ?: "en")
     }
 }
 
