@@ -25,7 +25,7 @@ public interface UsersLocalSource {
 
   Single<List<OrderStatus>> getStatuses();
 
-  Single<Boolean> setSession(Session user);
+  Single<Boolean> setSession(Session session);
 
   Single<Session> getSession();
 

@@ -67,9 +67,9 @@ class UsersLocalSourceImpl @Inject constructor(
             .flatMap { if (it.isNotEmpty()) Single.just(gson.fromJson(it, OrderDataStatus::class.java).data) else Single.just(emptyList()) }
     }
 
-    override fun setSession(user: Session): Single<Boolean> {
+    override fun setSession(session: Session): Single<Boolean> {
         val editor = sharedPreferences.edit()
-        editor.putString(SESSION_KEY, gson.toJson(user))
+        editor.putString(SESSION_KEY, gson.toJson(session))
         return Single.just(editor.commit()).flatMap { Single.just(it) }
     }
 
