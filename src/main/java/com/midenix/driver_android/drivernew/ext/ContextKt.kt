@@ -248,9 +248,9 @@ fun Context.setDriverMarker(location: Location): MarkerOptions =
 
     }
 
-fun Context.setDriverMarker(latLang: LatLng): MarkerOptions =
+fun Context.setDriverMarker(latLng: LatLng): MarkerOptions =
     MarkerOptions().apply {
-        position(LatLng(latLang.latitude, latLang.longitude))
+        position(LatLng(latLng.latitude, latLng.longitude))
         anchor(0.5f, 0.5f)
         icon(bitmapDescriptor(R.drawable.ic_driver_icon))
     }
