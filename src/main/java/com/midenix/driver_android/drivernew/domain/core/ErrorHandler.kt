@@ -17,11 +17,11 @@ class ErrorHandler {
                         try {
                             // The list form is tried first. Parse failure or an empty list (index
                             // 0 throws) moves on to the single-object form.
-                            val gson = Gson().fromJson(errorBody, Errors::class.java)
-                            Error(if (gson.error[0].detail.isNotEmpty()) gson.error[0].detail else internetConnectionError(lang))
+                            val errors = Gson().fromJson(errorBody, Errors::class.java)
+                            Error(if (errors.error[0].detail.isNotEmpty()) errors.error[0].detail else internetConnectionError(lang))
                         } catch (e: Exception) {
-                            val gson = Gson().fromJson(errorBody, SingleError::class.java)
-                            Error(if (gson.error!!.detail.isNotEmpty()) gson.error.detail else internetConnectionError(lang))
+                            val singleError = Gson().fromJson(errorBody, SingleError::class.java)
+                            Error(if (singleError.error!!.detail.isNotEmpty()) singleError.error.detail else internetConnectionError(lang))
                         }
                     } catch (e: Exception) {
                         Error(tryAgainError(lang))
