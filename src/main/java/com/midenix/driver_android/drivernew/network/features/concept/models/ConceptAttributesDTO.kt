@@ -44,8 +44,7 @@ class ConceptAttributesDTO(
             try{
                 // An empty translations value arrives as "[]"; anything else is parsed as a translation object
                 if(conceptAttributesDTO.currencySymbolTranslations.toString() != "[]") {
-                    val gson1 = Gson()
-                    currencySymbolTranslations = gson1.fromJson(
+                    currencySymbolTranslations = Gson().fromJson(
                         conceptAttributesDTO.currencySymbolTranslations.toString(),
                         CurrencyTranslation::class.java
                     )
@@ -55,8 +54,7 @@ class ConceptAttributesDTO(
                     )
                 }
                 if(conceptAttributesDTO.currencyCodeTranslations.toString() != "[]") {
-                    val gson2 = Gson()
-                    currencyCodeTranslations = gson2.fromJson(
+                    currencyCodeTranslations = Gson().fromJson(
                         conceptAttributesDTO.currencyCodeTranslations.toString(),
                         CurrencyTranslation::class.java
                     )
