@@ -8,10 +8,10 @@ class ConceptDTO(
     val attributes: ConceptAttributesDTO
 ) {
     companion object {
-        fun toDomain(user: ConceptDTO): Concept = Concept(
-            type= user.type ?: "",
-            id= user.id ?: "",
-            attributes = ConceptAttributesDTO.toDomain(user.attributes)
+        fun toDomain(conceptDTO: ConceptDTO): Concept = Concept(
+            type= conceptDTO.type ?: "",
+            id= conceptDTO.id ?: "",
+            attributes = ConceptAttributesDTO.toDomain(conceptDTO.attributes)
         )
     }
 }

@@ -12,15 +12,15 @@ class IncludedDTO(
     ) {
     companion object {
         fun toDomain(
-            includedAttributesDTO: IncludedDTO,
+            includedDTO: IncludedDTO,
         ): Included {
             // Missing relationships become an empty IncludeRelationships(), so callers need no
             // null check. Null type and id become empty strings.
             return Included(
-                type = includedAttributesDTO.type ?: "",
-                id = includedAttributesDTO.id ?: "",
-                attributes = IncludedAttributesDTO.toDomain(includedAttributesDTO.attributes),
-                relationships = includedAttributesDTO.relationships ?: IncludeRelationships(),
+                type = includedDTO.type ?: "",
+                id = includedDTO.id ?: "",
+                attributes = IncludedAttributesDTO.toDomain(includedDTO.attributes),
+                relationships = includedDTO.relationships ?: IncludeRelationships(),
             )
         }
     }

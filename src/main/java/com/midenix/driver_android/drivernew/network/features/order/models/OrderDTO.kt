@@ -13,11 +13,11 @@ class OrderDTO(
 ) {
 
     companion object {
-        fun toDomain(orderAttributesDTO: OrderDTO): Order {
+        fun toDomain(orderDTO: OrderDTO): Order {
             return Order(
-                orderAttributesDTO.type ?: "",
-                orderAttributesDTO.id ?: "",
-                OrderAttributesDTO.toDomain(orderAttributesDTO.attributes)
+                orderDTO.type ?: "",
+                orderDTO.id ?: "",
+                OrderAttributesDTO.toDomain(orderDTO.attributes)
             )
         }
 

@@ -10,10 +10,10 @@ class DeviceDTO(
         /**
          * A null type or id in the response becomes an empty string, so Device never holds null.
          */
-        fun toDomain(user: DeviceDTO): Device {
+        fun toDomain(deviceDTO: DeviceDTO): Device {
             return Device(
-                user.type ?: "",
-                user.id ?: ""
+                deviceDTO.type ?: "",
+                deviceDTO.id ?: ""
             )
         }
     }
