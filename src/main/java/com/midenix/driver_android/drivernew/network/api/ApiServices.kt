@@ -84,8 +84,8 @@ interface ApiServices {
     ): Single<BaseResponse>
 
     /**
-     * Every query value is non-null, so an empty string is still sent as an empty parameter; asc
-     * goes out verbatim as the sort value.
+     * Every query value is non-null, so an empty string is still sent as an empty parameter; sort
+     * goes out verbatim, "asc" or "desc".
      */
     @GET("orders")
     fun getOrders(
@@ -96,7 +96,7 @@ interface ApiServices {
         @Query("filter[to]") to: String,
         @Query("filter[status]") status: String,
         @Query("include") included: String,
-        @Query("sort") asc: String
+        @Query("sort") sort: String
     ): Single<OrderDataResponse>
 
     @GET("orders/{orderId}")
