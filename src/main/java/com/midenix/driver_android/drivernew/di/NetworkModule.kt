@@ -35,9 +35,9 @@ class NetworkModule {
 
   @Provides
   @Singleton
-  fun providesOkHttpClient(application: Application, authenticatedInterceptor: Interceptor): OkHttpClient =
+  fun providesOkHttpClient(application: Application, customHeaderInterceptor: Interceptor): OkHttpClient =
     OkHttpClient.Builder()
-      .addInterceptor(authenticatedInterceptor)
+      .addInterceptor(customHeaderInterceptor)
       .build()
 
   @Provides

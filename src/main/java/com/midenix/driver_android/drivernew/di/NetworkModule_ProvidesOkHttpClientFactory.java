@@ -20,38 +20,38 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<Interceptor> authenticatedInterceptorProvider;
+  private final Provider<Interceptor> customHeaderInterceptorProvider;
 
   public NetworkModule_ProvidesOkHttpClientFactory(NetworkModule module,
       Provider<Application> applicationProvider,
-      Provider<Interceptor> authenticatedInterceptorProvider) {
+      Provider<Interceptor> customHeaderInterceptorProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.authenticatedInterceptorProvider = authenticatedInterceptorProvider;
+    this.customHeaderInterceptorProvider = customHeaderInterceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provideInstance(module, applicationProvider, authenticatedInterceptorProvider);
+    return provideInstance(module, applicationProvider, customHeaderInterceptorProvider);
   }
 
   public static OkHttpClient provideInstance(NetworkModule module,
       Provider<Application> applicationProvider,
-      Provider<Interceptor> authenticatedInterceptorProvider) {
+      Provider<Interceptor> customHeaderInterceptorProvider) {
     // The application is fetched before the interceptor, and a new client is requested from the
     // module on every get().
-    return proxyProvidesOkHttpClient(module, applicationProvider.get(), authenticatedInterceptorProvider.get());
+    return proxyProvidesOkHttpClient(module, applicationProvider.get(), customHeaderInterceptorProvider.get());
   }
 
   public static NetworkModule_ProvidesOkHttpClientFactory create(NetworkModule module,
       Provider<Application> applicationProvider,
-      Provider<Interceptor> authenticatedInterceptorProvider) {
-    return new NetworkModule_ProvidesOkHttpClientFactory(module, applicationProvider, authenticatedInterceptorProvider);
+      Provider<Interceptor> customHeaderInterceptorProvider) {
+    return new NetworkModule_ProvidesOkHttpClientFactory(module, applicationProvider, customHeaderInterceptorProvider);
   }
 
   public static OkHttpClient proxyProvidesOkHttpClient(NetworkModule instance,
-      Application application, Interceptor authenticatedInterceptor) {
+      Application application, Interceptor customHeaderInterceptor) {
     // A null client throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.providesOkHttpClient(application, authenticatedInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesOkHttpClient(application, customHeaderInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
