@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ActivityChatBindingImpl extends ActivityChatBinding {
@@ -73,7 +74,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((String) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

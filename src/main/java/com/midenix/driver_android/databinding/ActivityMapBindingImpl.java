@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ActivityMapBindingImpl extends ActivityMapBinding {
@@ -61,7 +62,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((String) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

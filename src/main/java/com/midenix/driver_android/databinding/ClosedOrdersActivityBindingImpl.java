@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ClosedOrdersActivityBindingImpl extends ClosedOrdersActivityBinding {
@@ -69,10 +70,10 @@ public class ClosedOrdersActivityBindingImpl extends ClosedOrdersActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.midenix.driver_android.drivernew.domain.models.user.User) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ClosedOrdersActivityBindingImpl extends ClosedOrdersActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
     public void setUser(@Nullable com.midenix.driver_android.drivernew.domain.models.user.User User) {
@@ -94,7 +95,7 @@ public class ClosedOrdersActivityBindingImpl extends ClosedOrdersActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class HomeActivityBindingImpl extends HomeActivityBinding {
@@ -86,10 +87,10 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((int) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
     public void setStatus(int Status) {
@@ -111,7 +112,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

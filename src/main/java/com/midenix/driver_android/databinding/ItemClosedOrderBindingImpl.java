@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ItemClosedOrderBindingImpl extends ItemClosedOrderBinding {
@@ -81,13 +82,13 @@ public class ItemClosedOrderBindingImpl extends ItemClosedOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.branch == variableId) {
             setBranch((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.language == variableId) {
             setLanguage((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.finalOrder == variableId) {
             setFinalOrder((com.midenix.driver_android.drivernew.domain.models.order.FinalOrder) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemClosedOrderBindingImpl extends ItemClosedOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.branch);
         super.requestRebind();
     }
     public void setLanguage(@Nullable String Language) {
@@ -109,7 +110,7 @@ public class ItemClosedOrderBindingImpl extends ItemClosedOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
     public void setFinalOrder(@Nullable com.midenix.driver_android.drivernew.domain.models.order.FinalOrder FinalOrder) {
@@ -117,7 +118,7 @@ public class ItemClosedOrderBindingImpl extends ItemClosedOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.finalOrder);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ItemMessageBindingImpl extends ItemMessageBinding {
@@ -75,10 +76,10 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.customerName == variableId) {
             setCustomerName((String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
     public void setCustomerName(@Nullable String CustomerName) {
@@ -100,7 +101,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.customerName);
         super.requestRebind();
     }
 

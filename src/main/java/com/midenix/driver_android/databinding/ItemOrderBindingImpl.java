@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ItemOrderBindingImpl extends ItemOrderBinding {
@@ -93,10 +94,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.finalOrder == variableId) {
             setFinalOrder((com.midenix.driver_android.drivernew.domain.models.order.FinalOrder) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.language == variableId) {
             setLanguage((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.finalOrder);
         super.requestRebind();
     }
     public void setLanguage(@Nullable String Language) {
@@ -118,7 +119,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class ItemUpdateBindingImpl extends ItemUpdateBinding {
@@ -57,10 +58,10 @@ public class ItemUpdateBindingImpl extends ItemUpdateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatus) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.language == variableId) {
             setLanguage((String) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemUpdateBindingImpl extends ItemUpdateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setLanguage(@Nullable String Language) {
@@ -82,7 +83,7 @@ public class ItemUpdateBindingImpl extends ItemUpdateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 /**
@@ -201,31 +202,31 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         boolean variableSet = true;
         // Ids are matched by value, and each branch casts blindly: a value of the wrong type
         // throws ClassCastException. An unknown id returns false and changes nothing.
-        if (13 == variableId) {
+        if (BR.vatType == variableId) {
             setVatType((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.language == variableId) {
             setLanguage((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.hideType == variableId) {
             setHideType((java.lang.Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.plusCodeCustomer == variableId) {
             setPlusCodeCustomer((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.fullyPaid == variableId) {
             setFullyPaid((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.midenix.driver_android.drivernew.domain.models.user.User) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.finalOrder == variableId) {
             setFinalOrder((com.midenix.driver_android.drivernew.domain.models.order.FinalOrder) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.unPaid == variableId) {
             setUnPaid((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.plusCodeBranch == variableId) {
             setPlusCodeBranch((java.lang.String) variable);
         }
         else {
@@ -243,7 +244,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.vatType);
         super.requestRebind();
     }
     public void setLanguage(@Nullable java.lang.String language) {
@@ -251,7 +252,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
     public void setHideType(@Nullable java.lang.Integer hideType) {
@@ -259,7 +260,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.hideType);
         super.requestRebind();
     }
     public void setPlusCodeCustomer(@Nullable java.lang.String plusCodeCustomer) {
@@ -267,7 +268,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.plusCodeCustomer);
         super.requestRebind();
     }
     public void setFullyPaid(@Nullable java.lang.String fullyPaid) {
@@ -275,7 +276,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fullyPaid);
         super.requestRebind();
     }
     /**
@@ -294,7 +295,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.finalOrder);
         super.requestRebind();
     }
     public void setUnPaid(@Nullable java.lang.String unPaid) {
@@ -302,7 +303,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.unPaid);
         super.requestRebind();
     }
     public void setPlusCodeBranch(@Nullable java.lang.String plusCodeBranch) {
@@ -310,7 +311,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.plusCodeBranch);
         super.requestRebind();
     }
 

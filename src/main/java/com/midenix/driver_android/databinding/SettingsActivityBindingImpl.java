@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
@@ -96,13 +97,13 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.welcome == variableId) {
             setWelcome((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.midenix.driver_android.drivernew.domain.models.user.User) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
     public void setWelcome(@Nullable java.lang.String Welcome) {
@@ -124,7 +125,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.welcome);
         super.requestRebind();
     }
     public void setUser(@Nullable com.midenix.driver_android.drivernew.domain.models.user.User User) {
@@ -132,7 +133,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

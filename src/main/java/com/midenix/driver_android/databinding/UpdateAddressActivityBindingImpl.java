@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.midenix.driver_android.BR;
 import com.midenix.driver_android.R;
 
 public class UpdateAddressActivityBindingImpl extends UpdateAddressActivityBinding  {
@@ -96,7 +97,7 @@ public class UpdateAddressActivityBindingImpl extends UpdateAddressActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the generated id of the "language" variable
-        if (7 == variableId) {
+        if (BR.language == variableId) {
             // A non-String value throws ClassCastException. A null value is accepted and stored.
             setLanguage((String) variable);
         }
@@ -114,7 +115,7 @@ public class UpdateAddressActivityBindingImpl extends UpdateAddressActivityBindi
             // the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 
