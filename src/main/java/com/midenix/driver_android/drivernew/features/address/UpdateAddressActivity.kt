@@ -41,7 +41,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     override fun getLayoutId() = R.layout.update_address_activity
     private lateinit var mMap: GoogleMap
-    lateinit var fuseLocationProvider: FusedLocationProvider
+    lateinit var fusedLocationProvider: FusedLocationProvider
     private var driverMarker: Marker? = null
     var mapMoved = true
     private var allowedToBack = true
@@ -121,14 +121,14 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
         disposables.add(binding.locationTap.safeTap {
             // Before the map is ready or without the location permission no provider was made.
-            if (::fuseLocationProvider.isInitialized) getLocation(fuseLocationProvider)
+            if (::fusedLocationProvider.isInitialized) getLocation(fusedLocationProvider)
         })
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
+        if (::fusedLocationProvider.isInitialized) fusedLocationProvider.disconnect()
     }
 
     override fun onBackPressed() {
@@ -240,16 +240,16 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     private fun getLocation(fusedLocationProvider: FusedLocationProvider) {
         try {
-            if (::fuseLocationProvider.isInitialized) {
+            if (this::fusedLocationProvider.isInitialized) {
                 // The previous provider is disconnected before it is replaced, so only one of them
                 // delivers updates to this callback.
-                fuseLocationProvider.disconnect()
+                this.fusedLocationProvider.disconnect()
             }
-            this.fuseLocationProvider = fusedLocationProvider
-            if (::fuseLocationProvider.isInitialized) {
+            this.fusedLocationProvider = fusedLocationProvider
+            if (this::fusedLocationProvider.isInitialized) {
                 fusedLocationProvider.setLocationResultCallback(this)
 
-                fuseLocationProvider.connect(60)
+                this.fusedLocationProvider.connect(60)
             }
 
         } catch (e: Exception) {

@@ -85,7 +85,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     private var currentLatLng : LatLng? = null
     private var timer: Timer? = null
     internal var orders: List<FinalOrder>? = null
-    internal lateinit var fuseLocationProvider: FusedLocationProvider
+    internal lateinit var fusedLocationProvider: FusedLocationProvider
     internal lateinit var mConn : Connection
     internal lateinit var mMap: GoogleMap
     private var branchMarkerSelected = false
@@ -121,7 +121,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
-        if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
+        if (::fusedLocationProvider.isInitialized) fusedLocationProvider.disconnect()
         try {
             // Unsubscribe failures are logged and ignored so the rest of teardown still runs.
             if (::mConn.isInitialized) mConn.unSubscribe(this)
@@ -453,7 +453,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
             // Makes the next fix recentre the camera even when orders are shown.
             firstTimeLocation = true
             // Without the location permission no provider was made, and there is nothing to restart.
-            if (::fuseLocationProvider.isInitialized) getLocation(fuseLocationProvider)
+            if (::fusedLocationProvider.isInitialized) getLocation(fusedLocationProvider)
         }.also { disposables.add(it) }
 
         binding.chatTap.safeTap {
@@ -496,8 +496,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
     private fun setupLocation(){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            val fuseLocationProvider = FusedLocationProvider(this)
-            getLocation(fuseLocationProvider)
+            getLocation(FusedLocationProvider(this))
         }else{
             // Code 1 is matched in onRequestPermissionsResult.
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
@@ -696,10 +695,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         try {
             // The previous provider is disconnected before it is replaced, so only one provider
             // feeds this callback.
-            if (::fuseLocationProvider.isInitialized)  fuseLocationProvider.disconnect()
-            this.fuseLocationProvider = fusedLocationProvider
-            this.fuseLocationProvider.setLocationResultCallback(this)
-            this.fuseLocationProvider.connect(viewModel.interval)
+            if (this::fusedLocationProvider.isInitialized)  this.fusedLocationProvider.disconnect()
+            this.fusedLocationProvider = fusedLocationProvider
+            this.fusedLocationProvider.setLocationResultCallback(this)
+            this.fusedLocationProvider.connect(viewModel.interval)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -45,7 +45,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 	private lateinit var mMap: GoogleMap
 	private var driverMarker: Marker? = null
 	private var mConn: Connection? = null
-	private lateinit var fuseLocationProvider: FusedLocationProvider
+	private lateinit var fusedLocationProvider: FusedLocationProvider
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -180,8 +180,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 		if (ActivityCompat.checkSelfPermission(this,
 						Manifest.permission.ACCESS_FINE_LOCATION) ==
 				PackageManager.PERMISSION_GRANTED) {
-			val fusedLocation = FusedLocationProvider(context = this)
-			getLocation(fusedLocation)
+			getLocation(FusedLocationProvider(context = this))
 
 		} else {
 			// Request code 1 must match the check in onRequestPermissionsResult.
@@ -209,14 +208,14 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
 			// The previous provider is disconnected before replacement so only one delivers fixes
 			// to this callback.
-			if (::fuseLocationProvider.isInitialized) {
-				fuseLocationProvider.disconnect()
+			if (this::fusedLocationProvider.isInitialized) {
+				this.fusedLocationProvider.disconnect()
 			}
 
-			this.fuseLocationProvider = fusedLocationProvider
+			this.fusedLocationProvider = fusedLocationProvider
 
-			this.fuseLocationProvider.setLocationResultCallback(this)
-			this.fuseLocationProvider.connect(viewModel.interval)
+			this.fusedLocationProvider.setLocationResultCallback(this)
+			this.fusedLocationProvider.connect(viewModel.interval)
 		} catch (e: Exception) {
 			// A failure here is printed and swallowed, and the screen then gets no location
 			// updates.
@@ -226,7 +225,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
 	override fun onDestroy() {
 		super.onDestroy()
-		if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
+		if (::fusedLocationProvider.isInitialized) fusedLocationProvider.disconnect()
 	}
 
 	override fun onBackPressed() {

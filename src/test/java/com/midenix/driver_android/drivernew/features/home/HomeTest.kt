@@ -180,7 +180,7 @@ class HomeTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         channel("chat-2001", "2001")
         val home = home("driver3", "pass3")
-        waitUntil("location and chat") { ReflectionHelpers.getField<Any?>(home, "fuseLocationProvider") != null && home.viewModel.threadLoaded }
+        waitUntil("location and chat") { ReflectionHelpers.getField<Any?>(home, "fusedLocationProvider") != null && home.viewModel.threadLoaded }
         val states = mutableListOf<HomeState>()
         home.viewModel.state.subscribe { states += it }
         screens.removeAt(0).pause().stop().destroy()

@@ -39,7 +39,7 @@ class MapTest : AppTest() {
 
     /** Waits until the map screen listens to the driver's location (it starts once the session is read). */
     private fun follow(map: MapActivity) = map.also {
-        waitUntil("location updates") { ReflectionHelpers.getField<Any?>(map, "fuseLocationProvider") != null }
+        waitUntil("location updates") { ReflectionHelpers.getField<Any?>(map, "fusedLocationProvider") != null }
     }
 
     @Test
