@@ -32,7 +32,7 @@ import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
 import com.midenix.driver_android.drivernew.base.OnFinalOrderClickListener
 import com.midenix.driver_android.drivernew.domain.core.AblyResult
 import com.midenix.driver_android.drivernew.domain.models.order.FinalOrder
-import com.midenix.driver_android.drivernew.domain.models.user.UserConcept
+import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatusType
 import com.midenix.driver_android.drivernew.ext.createDrawableFromView
 import com.midenix.driver_android.drivernew.ext.getWindowHeight
 import com.midenix.driver_android.drivernew.ext.inF
@@ -528,7 +528,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                 // concept's id. An empty concept list throws here.
                 if (!this::mConn.isInitialized) {
                     mConn = Connection.instance
-                    mConn.init(this, (state.user.attributes.concepts[0] as UserConcept).id)
+                    mConn.init(this, state.user.attributes.concepts[0].id)
                 }
 
                 binding.status = state.user.attributes.status.toStatusInt()
@@ -867,13 +867,13 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
 
                     // Refetches the whole list when nothing is loaded yet or the view model
                     // reports this order as one to refresh. Otherwise only orders whose status
-                    // sequence is 9 or more are refreshed from the message. A missing status
-                    // counts as 0, so it is ignored.
+                    // sequence is FINISHED or later are refreshed from the message. A missing
+                    // status counts as 0, so it is ignored.
                     if(viewModel.ordersList.isEmpty() || viewModel.refreshNewOrder(order.id.toString())){
                         viewModel.getOrders(false)
                     }
 
-                    else if(order.currentStatus?.sequence ?: 0 >= 9){
+                    else if(order.currentStatus?.sequence ?: 0 >= OrderStatusType.FINISHED.value){
                         viewModel.refreshOrdersListFromAbly(order.id.toString())
                     }
                 }
