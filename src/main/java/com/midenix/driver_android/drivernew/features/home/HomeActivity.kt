@@ -304,9 +304,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         binding.slidingPanel.anchorPoint = 0.65f
         binding.slidingPanel.setScrollableView(binding.homeOrdersList.list)
 
-        val layoutManager = LinearLayoutManager(this)
         binding.homeOrdersList.list.let {
-            it.layoutManager = layoutManager
+            it.layoutManager = LinearLayoutManager(this)
             // The adapter is attached on the list's next queued message rather than immediately.
             it.post {
                 it.adapter = homeAdapter
@@ -342,7 +341,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
                         when (m) {
                             marker -> {
                                 val icon: View?
-                                if (m!!.isInfoWindowShown) {
+                                if (m.isInfoWindowShown) {
                                     m.hideInfoWindow()
 
                                     val inflater =
@@ -517,7 +516,6 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     }
 
     private fun handleState(state: HomeState) {
-        val lifecycle = this.lifecycle
         // States that arrive while the activity is neither STARTED nor RESUMED are dropped, not
         // queued; loadOnResume loads the user, the orders and the chat again when it returns.
         if(lifecycle.currentState != Lifecycle.State.RESUMED && lifecycle.currentState != Lifecycle.State.STARTED) return
@@ -679,9 +677,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     }
 
     private fun goToSettings() {
-        val language = pageLanguage
         startActivity(Intent(this, SettingsActivity::class.java))
-        overridePendingTransition(outF(language), outS(language))
+        overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

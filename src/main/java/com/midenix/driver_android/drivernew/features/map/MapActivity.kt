@@ -111,8 +111,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 			when (state) {
 
 				is MapState.IntervalFetch -> {
-					val interval = state.interval
-					initializeLocation(interval)
+					initializeLocation(state.interval)
 
 					setupLocation()
 
@@ -130,9 +129,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 		// duplicates.
 		mMap.clear()
 
-		val orderJson = Gson().toJson(order)
-		val orderJsonObject = JSONObject(orderJson)
-		AppLogger.printJSONObject("order", orderJsonObject)
+		AppLogger.printJSONObject("order", JSONObject(Gson().toJson(order)))
 
 		// The bounds hold the driver plus one destination, so the final camera move fits both
 		// points.
@@ -238,12 +235,11 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
 		// Null fixes are ignored. Each fix redraws the markers and refits the camera.
 		if (location != null) {
-			viewModel.currentLatLng = LatLng(location!!.latitude, location.longitude)
+			viewModel.currentLatLng = LatLng(location.latitude, location.longitude)
 			populateMarker(viewModel.currentLatLng!!, viewModel.order!!)
 
-			val user = viewModel.user
 			// Location is posted only for a user whose status is "active".
-			if (user?.attributes?.status == "active") {
+			if (viewModel.user?.attributes?.status == "active") {
 				viewModel.postEmployeeLocation(LatLng(location.latitude, location.longitude))
 			}
 
