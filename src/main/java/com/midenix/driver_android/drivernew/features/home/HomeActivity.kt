@@ -90,7 +90,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     internal lateinit var mMap: GoogleMap
     private var branchMarkerSelected = false
     private var customerMarkerSelected = false
-    private var firstTimeLocation = false
+    private var recenterOnNextLocation = false
     private val branchesOrderCount = mutableMapOf<String,MutableList<String>>()
 
     private var markers : MutableList<Marker>? = null
@@ -450,7 +450,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
     private fun setupButton() {
         binding.locationTap.safeTap {
             // Makes the next fix recentre the camera even when orders are shown.
-            firstTimeLocation = true
+            recenterOnNextLocation = true
             // Without the location permission no provider was made, and there is nothing to restart.
             if (::fusedLocationProvider.isInitialized) getLocation(fusedLocationProvider)
         }.also { disposables.add(it) }
@@ -709,8 +709,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
             // The camera recentres only after the location button was pressed or while there are
             // no orders. Otherwise a new fix would keep pulling the view away from the framed
             // order.
-            if (firstTimeLocation || viewModel.ordersList.isEmpty()) {
-                firstTimeLocation = false
+            if (recenterOnNextLocation || viewModel.ordersList.isEmpty()) {
+                recenterOnNextLocation = false
                 animateCamera(LatLng(location.latitude, location.longitude))
                 homeAdapter.orders = viewModel.formatResult(viewModel.ordersList)
                 homeAdapter.notifyDataSetChanged()
