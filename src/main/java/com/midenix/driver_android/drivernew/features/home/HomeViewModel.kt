@@ -135,10 +135,10 @@ class HomeViewModel @Inject constructor(
             // only the user's first concept is used. If the key or the concept is missing, serverKey
             // keeps its previous value, and that value is still stored.
             if (user!!.attributes.concepts.isNotEmpty() && jsonObject.has(user!!.attributes.concepts[0].key)) {
-                val jsonElement1 = jsonObject[user!!.attributes.concepts[0].key]
-                val inventoryJsonObject = jsonElement1.asJsonObject
-                val jsonElement2 = inventoryJsonObject["server-key"]
-                serverKey = jsonElement2.asString
+                val conceptElement = jsonObject[user!!.attributes.concepts[0].key]
+                val conceptJsonObject = conceptElement.asJsonObject
+                val serverKeyElement = conceptJsonObject["server-key"]
+                serverKey = serverKeyElement.asString
             }
             usersLocalSource.setServerKey(serverKey)
         }
@@ -156,14 +156,14 @@ class HomeViewModel @Inject constructor(
     fun checkForUpdate(firebaseRemoteConfig: FirebaseRemoteConfig?) {
         firebaseRemoteConfig?.let { remoteConfig ->
             try {
-                val forceUpate = remoteConfig.getBoolean("force_update_foodics_prod")
+                val forceUpdate = remoteConfig.getBoolean("force_update_foodics_prod")
                 val versionCode = remoteConfig.getString("force_update_version_code_foodics_prod")
                 // A non-numeric version code throws here and is swallowed by the catch, so no
                 // forced update is emitted.
-                if (forceUpate && versionCode.toInt() > 5) {
-                    val appPackageName =
+                if (forceUpdate && versionCode.toInt() > 5) {
+                    val storeUrl =
                         "https://play.google.com/store/apps/details?id=com.example.deliveryapp"
-                    stateSubject().onNext(HomeState.ForceUpdate(appPackageName))
+                    stateSubject().onNext(HomeState.ForceUpdate(storeUrl))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -238,9 +238,9 @@ class HomeViewModel @Inject constructor(
             val tempOrderList = ordersList.toMutableList()
             if (tempOrderList.isNotEmpty()) {
                 var orderToRemoveFromTempOrderList: FinalOrder? = null
-                for (i in tempOrderList) {
-                    if (i.order?.id == id) {
-                        orderToRemoveFromTempOrderList = i
+                for (finalOrder in tempOrderList) {
+                    if (finalOrder.order?.id == id) {
+                        orderToRemoveFromTempOrderList = finalOrder
                         break
                     }
                 }
@@ -277,7 +277,7 @@ class HomeViewModel @Inject constructor(
     // Reorder list and Set the Current opened(chat) order the first in the list
     fun formatResult(list: List<FinalOrder>): List<FinalOrder> {
 
-        var selecteIdString = ""
+        var selectedIdString = ""
         var finalOrder: FinalOrder? = null
         val formattedList: MutableList<FinalOrder> = arrayListOf()
         val tempList: MutableList<FinalOrder> = arrayListOf()
@@ -286,20 +286,20 @@ class HomeViewModel @Inject constructor(
 
         for (i in 0 until size) {
             if (selectedOrderId.isNotEmpty() && tempList[i].order?.id == selectedOrderId) {
-                selecteIdString = selectedOrderId
+                selectedIdString = selectedOrderId
                 finalOrder = tempList[i]
                 break
             }
         }
 
-        if (selecteIdString.isEmpty()) {
+        if (selectedIdString.isEmpty()) {
             selectedOrderId = ""
         }
 
         for (i in 0 until size) {
             // The id is compared as text, so an order with a null id is kept unless the selected
             // id is the string "null".
-            if ("${tempList[i].order?.id}" != selecteIdString) {
+            if ("${tempList[i].order?.id}" != selectedIdString) {
                 formattedList.add(tempList[i])
             }
         }
@@ -489,13 +489,13 @@ class HomeViewModel @Inject constructor(
                 var channelID: String? = null
                 snapshots?.let { documentSnapshots ->
                     if (documentSnapshots.documentChanges.iterator().hasNext()) {
-                        val childEventListener =
+                        val documentChange =
                             documentSnapshots.documentChanges.iterator().next()
-                        channelID = childEventListener.document.id
-                        val temp: Channel? = childEventListener.document.toObject(
+                        channelID = documentChange.document.id
+                        val channel: Channel? = documentChange.document.toObject(
                             Channel::class.java
                         )
-                        iosCustomerFcmToken = temp?.iosCustomerFcmToken
+                        iosCustomerFcmToken = channel?.iosCustomerFcmToken
 
 
                         val map = mutableMapOf<String, String?>()
@@ -622,16 +622,16 @@ class HomeViewModel @Inject constructor(
     fun sendMessage(title: String, body: String) {
         // Empty bodies are not sent.
         if (body.isNotEmpty()) {
-            val m = Message()
-            m.content = body
-            m.senderId = user?.id
+            val message = Message()
+            message.content = body
+            message.senderId = user?.id
             try {
-                m.mobile = user?.attributes?.mobile.toString()
+                message.mobile = user?.attributes?.mobile.toString()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
             // thread is set only by getChat after a channel is found.
-            thread!!.add(m)
+            thread!!.add(message)
                 .addOnSuccessListener { documentReference ->
                     AppLogger.error("Message sent: ${documentReference.id}")
                     // The customer is notified only after the message is written and only when a
@@ -674,14 +674,14 @@ class HomeViewModel @Inject constructor(
         val listOfOrders = ordersList.toMutableList()
         if (listOfOrders.isEmpty()) return true
         else {
-            var orderToRemoveFromTempOrderList: FinalOrder? = null
-            for (i in listOfOrders) {
-                if (i.order?.id == id) {
-                    orderToRemoveFromTempOrderList = i
+            var existingOrder: FinalOrder? = null
+            for (finalOrder in listOfOrders) {
+                if (finalOrder.order?.id == id) {
+                    existingOrder = finalOrder
                     break
                 }
             }
-            return orderToRemoveFromTempOrderList == null
+            return existingOrder == null
         }
     }
 
