@@ -128,16 +128,16 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.ViewHolder>() {
             }
 
             // Without a listener the distance suffix is empty.
-            val kmAwasString = itemClickListener?.getTrans("km_away", "km away") ?: ""
+            val kmAwayString = itemClickListener?.getTrans("km_away", "km away") ?: ""
             if (latLng == null) {
                 binding.kmAway.invisible()
             } else {
                 try {
                     // A missing coordinate (!!) or non-numeric text throws, and the catch hides
                     // the distance for that row.
-                    val shopLatLng = LatLng(finalOrder.order?.attributes?.customerLat!!.toDouble(),
+                    val customerLatLng = LatLng(finalOrder.order?.attributes?.customerLat!!.toDouble(),
                         finalOrder.order?.attributes?.customerLng!!.toDouble())
-                    val kmAway = itemView.context.getKmAway(language, latLng, shopLatLng, kmAwasString)
+                    val kmAway = itemView.context.getKmAway(language, latLng, customerLatLng, kmAwayString)
                     binding.kmAway.text = kmAway
                     // Hidden when the helper returns no text.
                     if (kmAway.isNotEmpty()) binding.kmAway.visible() else binding.kmAway.invisible()
