@@ -150,13 +150,13 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
                 onNext = ::handleState))
     }
 
-    private fun handleState(dstate: UpdateAddressState) {
+    private fun handleState(state: UpdateAddressState) {
 
         // States are handled while the screen exists, also when it is paused or stopped, so a success
         // or error emitted in the background is still shown; only after onDestroy are they dropped.
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
 
-        when (dstate) {
+        when (state) {
             is UpdateAddressState.ShowProgressLoading -> binding.loading.visible()
             is UpdateAddressState.HideProgressLoading -> binding.loading.gone()
             is UpdateAddressState.CustomerAddressUpdateSuccess -> {
@@ -182,10 +182,10 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
                 }
             }
             is UpdateAddressState.DisplayLocationName -> {
-                binding.addressName.text = dstate.name
+                binding.addressName.text = state.name
             }
             is UpdateAddressState.GenericError -> showAlertDialog(this, resources.getString(R.string.generic_error))
-            is UpdateAddressState.Error -> showAlertDialog(this, dstate.message)
+            is UpdateAddressState.Error -> showAlertDialog(this, state.message)
             else -> {}
         }
 

@@ -101,13 +101,13 @@ class UpdateAddressViewModel @Inject constructor(
         // Does nothing until initGeoCoder has been called.
         geocoder?.let { geocoder ->
             try {
-                val address =
+                val addresses =
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
                 // A null result or an empty list clears the previous address.
-                this.address = if (address.isNullOrEmpty()) {
+                this.address = if (addresses.isNullOrEmpty()) {
                     null
                 } else {
-                    address[0]
+                    addresses[0]
                 }
                 // The coordinates are stored only with a resolved address. After a null or empty
                 // result, address stays null and submission is skipped.
