@@ -318,12 +318,6 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(),
         mapFragment.getMapAsync { googleMap ->
 
             val customMarkerInfoWindow = CustomMarkerInfoWindow(this)
-            val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-
-            val customerSelectedView: View = inflater.inflate(R.layout.marker_deliver_selected, null)
-            val customerUnSelectedView = inflater.inflate(R.layout.marker_deliver_unselected, null)
-            val branchMarkerView = inflater.inflate(R.layout.marker_pickup_unselected, null)
-            val branchSelectedMarkerView = inflater.inflate(R.layout.marker_pickup_selected, null)
 
             mMap = googleMap
             mMap.setOnInfoWindowClickListener { goToGoogleMaps() }
