@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void playNotificationSound() {
         try {
             Uri notification = Uri.parse("android.resource://" +
-                    this.getPackageName() + "/2131689474");
+                    this.getPackageName() + "/" + R.raw.notification_sound);
             // A null Ringtone or a failure to play ends in the catch block. By then the
             // notification has already been posted.
             Ringtone r = RingtoneManager.getRingtone(this, notification);
@@ -145,7 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The id is seconds since the epoch, and the modulo keeps it within int range so the cast
         // cannot overflow. For example, 1,700,000,000,000 ms gives 1,700,000,000. Two messages
         // within the same second get the same id, and the later one replaces the earlier.
-        long notificationId = (long) new Date(System.currentTimeMillis()).getTime() / 1000L % 2147483647L;
+        long notificationId = new Date(System.currentTimeMillis()).getTime() / 1000L % Integer.MAX_VALUE;
         notificationManager.notify((int) notificationId, notificationBuilder.build());
         // This sound plays on top of the notification's own sound.
         if (needPlaySound) {
