@@ -44,11 +44,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // The latest token overwrites the stored one. apply() writes asynchronously, so an
         // immediate read from disk may still see the old value.
-        sharedPref.edit().putString("FIREBASE_TOKEN", s).apply();
+        sharedPref.edit().putString("FIREBASE_TOKEN", token).apply();
     }
 
     @Override
@@ -57,11 +57,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // stopping the service.
         try {
             Log.e(TAG, "MessagesA: " + remoteMessage.getData());
-            String actId = null;
-            // actId stays null when the data payload is empty or has no "order_id". A null actId
+            String orderId = null;
+            // orderId stays null when the data payload is empty or has no "order_id". A null orderId
             // produces a notification without an order.
             if (remoteMessage.getData().size() > 0) {
-                actId = remoteMessage.getData().get("order_id");
+                orderId = remoteMessage.getData().get("order_id");
             }
             boolean needPlaySound = false;
             // The mere presence of a "sound" key turns on the extra sound, whatever its value.
@@ -71,9 +71,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The body of a notification payload takes precedence. The data "body" is used only
             // when there is no notification payload.
             if (remoteMessage.getNotification() != null) {
-                sendNotification(remoteMessage.getNotification().getBody(), actId, needPlaySound);
+                sendNotification(remoteMessage.getNotification().getBody(), orderId, needPlaySound);
             } else {
-                sendNotification(remoteMessage.getData().get("body"), actId, needPlaySound);
+                sendNotification(remoteMessage.getData().get("body"), orderId, needPlaySound);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,14 +94,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void sendNotification(String messageBody, String actId, boolean needPlaySound) {
+    private void sendNotification(String messageBody, String orderId, boolean needPlaySound) {
         Intent intent = new Intent(this, HomeActivity.class);
         // With an order id, HomeActivity starts in a fresh task and receives the order through the
         // "orderID" and "hasOrderID" extras.
-        if (actId != null) {
+        if (orderId != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.putExtra("orderID", actId);
+            intent.putExtra("orderID", orderId);
             intent.putExtra("hasOrderID", true);
         } else {
             intent = new Intent();
