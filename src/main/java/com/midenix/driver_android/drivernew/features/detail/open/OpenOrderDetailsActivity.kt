@@ -33,6 +33,7 @@ import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
 import com.midenix.driver_android.drivernew.base.BaseViewModelActivity
 import com.midenix.driver_android.drivernew.domain.core.AblyResult
 import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatus
+import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatusType
 import com.midenix.driver_android.drivernew.ext.gone
 import com.midenix.driver_android.drivernew.ext.inF
 import com.midenix.driver_android.drivernew.ext.inS
@@ -766,7 +767,7 @@ class OpenOrderDetailsActivity :
                 // A missing current status counts as sequence 0. Sequence 9 and above switches to
                 // hide type 2 and removes the payment labels and bottom card.
                 val sequence = it.fOrder.order?.attributes?.currentStatus?.sequence ?: 0
-                if (sequence >= 9) {
+                if (sequence >= OrderStatusType.FINISHED.value) {
                     binding.setHideType(2)
                     binding.totalAmountDueLabel.gone()
                     binding.fullyPaidLabel.gone()

@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.base.OnItemClickListener
 import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatus
+import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatusType
 import com.midenix.driver_android.drivernew.ext.translate
 import com.midenix.driver_android.drivernew.features.detail.adapter.StatusAdapter
 
@@ -102,8 +103,8 @@ class StatusUpdateDialog : BottomSheetDialogFragment(),
         Log.e("==ADADADADAD", "ADADADAD2:" + item.statusId)
 
         // Below 7 only status 7 can be picked; otherwise only the next status
-        val condition = if (sequence < 7) {
-            ((item.statusId == 7))
+        val condition = if (sequence < OrderStatusType.DELIVERY_IN_PROGRESS.value) {
+            ((item.statusId == OrderStatusType.DELIVERY_IN_PROGRESS.value))
         } else {
             sequence + 1 == item.statusId
         }
