@@ -168,7 +168,6 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
     
     private fun setupVm() {
         binding.language = pageLanguage
-        viewModel.messages
     }
     
     private fun setupVmObservers() {

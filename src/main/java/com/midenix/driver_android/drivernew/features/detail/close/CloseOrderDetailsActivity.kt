@@ -247,7 +247,6 @@ class CloseOrderDetailsActivity :
         }
 
         binding.customerAddress.setOnClickListener {
-            val customerAddress = viewModel.order?.customerAddress
             try {
                 val intent = Intent(this@CloseOrderDetailsActivity, MapActivity::class.java)
                 // The whole order is passed as JSON, and isCustomer tells MapActivity which
@@ -261,7 +260,6 @@ class CloseOrderDetailsActivity :
             }
         }
         binding.storeAddress.setOnClickListener {
-            val location = viewModel.order?.location
             try {
                 val intent = Intent(this@CloseOrderDetailsActivity, MapActivity::class.java)
                 intent.putExtra("order", Gson().toJson(viewModel.order))

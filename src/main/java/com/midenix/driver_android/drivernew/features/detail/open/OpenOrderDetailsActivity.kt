@@ -317,7 +317,6 @@ class OpenOrderDetailsActivity :
         }
 
         binding.customerAddress.setOnClickListener {
-            viewModel.order?.customerAddress
             try {
                 val intent = Intent(this, MapActivity::class.java)
                 // The whole order is passed as JSON; isCustomer selects the customer address or
@@ -332,7 +331,6 @@ class OpenOrderDetailsActivity :
         }
 
         binding.storeAddress.setOnClickListener {
-            viewModel.order?.location
             try {
                 val intent = Intent(this, MapActivity::class.java)
                 intent.putExtra("order", Gson().toJson(viewModel.order))

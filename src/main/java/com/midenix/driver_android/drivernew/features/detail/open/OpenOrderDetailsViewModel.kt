@@ -248,7 +248,6 @@ class OpenOrderDetailsViewModel @Inject constructor(
 
     private fun getChat() {
         removeChatListener()
-        val id = order?.order?.id
         val firestore = FirebaseFirestore.getInstance()
         // With persistence off, snapshots do not come from a local offline cache.
         firestore.firestoreSettings = FirebaseFirestoreSettings.Builder()
