@@ -435,9 +435,9 @@ class OpenOrderDetailsViewModel @Inject constructor(
             val queue = this.queue ?: Volley.newRequestQueue(context).also { this.queue = it }
             // Both lookups pass "lat,lng". The branch uses order.location and the customer uses
             // customerAddress.
-            val url = "https://plus.codes/api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=" + context!!.getString(R.string.gmaps_apikey)
-            val url1 = "https://plus.codes/api?address=${order.customerAddress!!.attributes.lat},${order.customerAddress!!.attributes.lng}&ekey=" + context!!.getString(R.string.gmaps_apikey)
-            val branchPlusCode = StringRequest(Request.Method.GET, url, { response ->
+            val branchUrl = "https://plus.codes/api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=" + context!!.getString(R.string.gmaps_apikey)
+            val customerUrl = "https://plus.codes/api?address=${order.customerAddress!!.attributes.lat},${order.customerAddress!!.attributes.lng}&ekey=" + context!!.getString(R.string.gmaps_apikey)
+            val branchPlusCode = StringRequest(Request.Method.GET, branchUrl, { response ->
                 val jObject = JSONObject(response.toString())
                 AppLogger.longError(response.toString())
                 // The code reads plus_code.global_code from the response. It is stored for later
@@ -446,7 +446,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
                 _state.onNext(GooglePlusCodeBranch(code = jObject.getJSONObject("plus_code").getString("global_code")))
             }, Response.ErrorListener { error -> error.printStackTrace() })
 
-            val customerPlusCode = StringRequest(Request.Method.GET, url1, { response ->
+            val customerPlusCode = StringRequest(Request.Method.GET, customerUrl, { response ->
                 val jObject = JSONObject(response.toString())
                 AppLogger.longError(response.toString())
                 plusCodeCustomer = jObject.getJSONObject("plus_code").getString("global_code")
