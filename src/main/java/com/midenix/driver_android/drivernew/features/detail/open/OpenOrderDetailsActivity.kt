@@ -594,7 +594,7 @@ class OpenOrderDetailsActivity :
                         binding.bottomPaddingCard.visible()
                     }
                 }
-                setSearchBoxBottomMargin(binding.bottomPaddingCard, currentScroll)
+                setBottomMargin(binding.bottomPaddingCard, currentScroll)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -606,7 +606,7 @@ class OpenOrderDetailsActivity :
      * Only views whose params carry margins are changed. Side margins are reset to page_padding
      * and the top margin to 0 on every call.
      */
-    private fun setSearchBoxBottomMargin(v: View, bottom: Int) {
+    private fun setBottomMargin(v: View, bottom: Int) {
         try {
             if (v.layoutParams is ViewGroup.MarginLayoutParams) {
                 val p: ViewGroup.MarginLayoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
@@ -679,11 +679,11 @@ class OpenOrderDetailsActivity :
             )
     }
 
-    private fun handleState(it: OpenOrderDetailsState) {
+    private fun handleState(state: OpenOrderDetailsState) {
         // States are handled also while the activity is paused or stopped, so a user or order that
         // arrives while the driver is briefly away still loads; after onDestroy they are dropped.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
-        when (it) {
+        when (state) {
             OpenOrderDetailsState.ShowProgressLoading -> {
                 binding.loading.visible()
             }
@@ -706,7 +706,7 @@ class OpenOrderDetailsActivity :
                     e.printStackTrace()
                 }
             }
-            is OpenOrderDetailsState.Error -> showAlertDialog(this, it.message)
+            is OpenOrderDetailsState.Error -> showAlertDialog(this, state.message)
             OpenOrderDetailsState.GenericError -> showAlertDialog(
                 this,
                 resources.getString(R.string.generic_error)
@@ -738,13 +738,13 @@ class OpenOrderDetailsActivity :
             }
 
             is OpenOrderDetailsState.GetUser -> {
-                binding.setUser(it.user)
+                binding.setUser(state.user)
                 // The connection is created once per activity, using the first concept's id, so an
                 // empty concepts list throws here. Order details are only requested once the user
                 // is known.
                 if (!::mConn.isInitialized) {
                     mConn = Connection.instance
-                    mConn.init(this, it.user.attributes.concepts[0].id)
+                    mConn.init(this, state.user.attributes.concepts[0].id)
                 }
                 viewModel.getOrderDetails()
             }
@@ -760,11 +760,11 @@ class OpenOrderDetailsActivity :
 
 
             is OpenOrderDetailsState.OrderFetch -> {
-                binding.setVatType(processVatType(it.fOrder.order?.attributes?.vatType))
+                binding.setVatType(processVatType(state.fOrder.order?.attributes?.vatType))
 
                 // A missing current status counts as sequence 0. Sequence 9 and above switches to
                 // hide type 2 and removes the payment labels and bottom card.
-                val sequence = it.fOrder.order?.attributes?.currentStatus?.sequence ?: 0
+                val sequence = state.fOrder.order?.attributes?.currentStatus?.sequence ?: 0
                 if (sequence >= OrderStatusType.FINISHED.value) {
                     binding.setHideType(2)
                     binding.totalAmountDueLabel.gone()
@@ -773,11 +773,11 @@ class OpenOrderDetailsActivity :
                 } else {
                     binding.setHideType(1)
                 }
-                binding.setFinalOrder(it.fOrder)
-                itemsAdapter.submitList(it.fOrder.list)
+                binding.setFinalOrder(state.fOrder)
+                itemsAdapter.submitList(state.fOrder.list)
                 // isFromStatus is only set here and cleared in onMessageReceived, so a normal
                 // fetch does not clear it.
-                if (it.fromStatusUpdate) isFromStatus = true
+                if (state.fromStatusUpdate) isFromStatus = true
             }
             OpenOrderDetailsState.ChatUnseen -> {
                 // While the screen is away the chat may be on top and mark the message seen, so
@@ -789,19 +789,19 @@ class OpenOrderDetailsActivity :
                     if (viewModel.hasDeliveryProgress) View.VISIBLE else View.GONE
             }
             is OpenOrderDetailsState.GetStatuses -> {
-                refreshStatus(it.orderSequence, it.list)
+                refreshStatus(state.orderSequence, state.list)
             }
             is OpenOrderDetailsState.ShowChat -> {
                 binding.chatIcon.setImageResource(R.drawable.chat_seen)
-                binding.chatLayout.visibility = if (it.show) View.VISIBLE else View.GONE
+                binding.chatLayout.visibility = if (state.show) View.VISIBLE else View.GONE
             }
 
             is OpenOrderDetailsState.GooglePlusCodeBranch -> {
-                binding.setPlusCodeBranch(it.code)
+                binding.setPlusCodeBranch(state.code)
             }
 
             is OpenOrderDetailsState.GooglePlusCodeCustomer -> {
-                binding.setPlusCodeCustomer(it.code)
+                binding.setPlusCodeCustomer(state.code)
             }
             else -> {}
         }
