@@ -118,8 +118,8 @@ class ChatService : Service() {
                                 .collection("thread")
                                 .orderBy("created", Query.Direction.ASCENDING)
                                 .addSnapshotListener(Executors.newSingleThreadExecutor(),
-                                    EventListener { value2, e2 ->
-                                        if (value2 != null) {
+                                    EventListener { threadSnapshot, threadError ->
+                                        if (threadSnapshot != null) {
                                             // The first snapshot delivers the whole existing
                                             // thread, so it is skipped to avoid notifying old
                                             // messages.
@@ -128,11 +128,11 @@ class ChatService : Service() {
                                             } else {
                                                 // Every change of a later snapshot is examined; only
                                                 // an added message is new.
-                                                for (changes2 in value2.documentChanges) {
-                                                    if (changes2.type != DocumentChange.Type.ADDED) continue
-                                                    val doc2 = changes2.document
-                                                    val message = doc2.toObject(Message::class.java)
-                                                    message.id = doc2.id
+                                                for (change in threadSnapshot.documentChanges) {
+                                                    if (change.type != DocumentChange.Type.ADDED) continue
+                                                    val document = change.document
+                                                    val message = document.toObject(Message::class.java)
+                                                    message.id = document.id
 
                                                     // latestMessage is persisted, so an id already
                                                     // notified is not shown again, even after the
