@@ -227,7 +227,7 @@ class ChatViewModel @Inject constructor(
                                             documentSnapshots.documents.forEach {
                                                 val message = it.toObject(Message::class.java)
                                                 message!!.id = it.id
-                                                messagesMap[message.id!!] = message!!
+                                                messagesMap[message.id!!] = message
 
                                                 // Messages from the other side that have no seen
                                                 // time get one. The merge write triggers another
@@ -259,7 +259,7 @@ class ChatViewModel @Inject constructor(
                                                 // keeps its place in the linked map when replaced,
                                                 // so an edited message does not move to the end.
                                                 if (change.type == DocumentChange.Type.REMOVED) messagesMap.remove(message.id!!)
-                                                else messagesMap[message.id!!] = message!!
+                                                else messagesMap[message.id!!] = message
 
                                                 if (change.type != DocumentChange.Type.REMOVED &&
                                                     message.seen == null &&
