@@ -417,8 +417,7 @@ class CloseOrderDetailsActivity :
                 resources.getString(R.string.unpaid)
             )
         )
-        val mLayoutManager = LinearLayoutManager(this)
-        binding.list.layoutManager = mLayoutManager
+        binding.list.layoutManager = LinearLayoutManager(this)
         // The adapter is attached on a later message-queue pass, after the list has been laid out.
         // The language is set right after attaching.
         binding.list.post {
