@@ -9,7 +9,7 @@ interface OrderRepository {
     fun getOrders(included: String, from: String, to: String,
                   status: String): Single<Result<List<FinalOrder>>>
 
-    fun getOrderDetails(include: String, deliveryProgressId: String): Single<Result<FinalOrder>>
+    fun getOrderDetails(included: String, orderId: String): Single<Result<FinalOrder>>
 
     fun postUpdateStatus(orderId: String, code: String): Single<Result<Unit>>
 }

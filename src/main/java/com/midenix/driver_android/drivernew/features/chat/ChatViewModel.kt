@@ -98,8 +98,8 @@ class ChatViewModel @Inject constructor(
         disposables.add(
             orderRepository
                 .getOrderDetails(
-                    include = "location,customerAddress,items",
-                    deliveryProgressId = deliveryProgressId
+                    included = "location,customerAddress,items",
+                    orderId = deliveryProgressId
                 )
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
