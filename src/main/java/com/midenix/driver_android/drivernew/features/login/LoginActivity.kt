@@ -85,8 +85,8 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 			}
 		)
 
-		binding.password.setOnEditorActionListener { _, v, _ ->
-			if (v == EditorInfo.IME_ACTION_DONE) {
+		binding.password.setOnEditorActionListener { _, actionId, _ ->
+			if (actionId == EditorInfo.IME_ACTION_DONE) {
 				binding.loginButton.performClick()
 			}
 			// Returning true consumes every editor action, not only DONE.
@@ -175,14 +175,14 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 				.inflate(R.layout.dialog_env_switch_warning, null, false)
 			dialog.setContentView(root)
 
-			val staging = root.findViewById<TextView>(R.id.btn_cancel)
-			val production = root.findViewById<TextView>(R.id.btn_continue)
+			val btnCancel = root.findViewById<TextView>(R.id.btn_cancel)
+			val btnContinue = root.findViewById<TextView>(R.id.btn_continue)
 			val password = root.findViewById<EditText>(R.id.password)
 
-			staging.setOnClickListener {
+			btnCancel.setOnClickListener {
 				dialog.dismiss()
 			}
-			production.setOnClickListener {
+			btnContinue.setOnClickListener {
 				if (password.text.toString() == "<ENV_SWITCH_PASSWORD>") {
 					showEnvSwitchDialog()
 					dialog.dismiss()
@@ -195,10 +195,9 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 				}
 			}
 
-			val window = dialog.window!!
 			// A transparent window background lets the layout's own shape show instead of the
 			// default dialog frame.
-			window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+			dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 			dialog.show()
 		} catch (ex: Exception) {
 			Log.e("ADADAAAA", "Asdasdasd", ex)
