@@ -8,7 +8,6 @@ import com.midenix.driver_android.drivernew.data.concept.ConceptRepository
 import com.midenix.driver_android.drivernew.data.user.AuthRepository
 import com.midenix.driver_android.drivernew.domain.models.concept.Concept
 import com.midenix.driver_android.drivernew.domain.models.user.User
-import com.midenix.driver_android.drivernew.domain.models.user.UserConcept
 import com.midenix.driver_android.drivernew.ext.bearerToken
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
 import com.midenix.driver_android.drivernew.utils.ResourceManager
@@ -131,7 +130,7 @@ class LoginViewModel @Inject constructor(
     }
     // Marks the employee active using the first concept's key and the token passed through
     // bearerToken().
-    disposables.add(authRepository.updateEmployee((user.attributes.concepts[0] as UserConcept).key,
+    disposables.add(authRepository.updateEmployee(user.attributes.concepts[0].key,
         user.id,
         "active",
         user.attributes.token.bearerToken())
@@ -167,7 +166,7 @@ class LoginViewModel @Inject constructor(
 
       // updateEmployee has already stopped a user with no concepts.
       if (user.attributes.concepts.isNotEmpty()) {
-        disposables.add(conceptRepository.concept((user.attributes.concepts[0] as UserConcept).key,
+        disposables.add(conceptRepository.concept(user.attributes.concepts[0].key,
             language)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.midenix.driver_android.drivernew.base.BaseViewModel
 import com.midenix.driver_android.drivernew.data.user.AuthRepository
 import com.midenix.driver_android.drivernew.domain.models.user.User
-import com.midenix.driver_android.drivernew.domain.models.user.UserConcept
 import com.midenix.driver_android.drivernew.ext.bearerToken
 import com.midenix.driver_android.drivernew.ext.properLanguageSave
 import com.midenix.driver_android.drivernew.ext.toSaveLanguage
@@ -175,14 +174,13 @@ class SettingsViewModel @Inject constructor(private val usersLocalSource: UsersL
 
     }
     /**
-     * This requires concepts to be non-empty with a UserConcept first, otherwise the lookup or the
-     * cast throws.
+     * This requires concepts to be non-empty, otherwise the lookup throws.
      */
     fun updateEmployee(fromLogout: Boolean, status : String) {
     user?.let { user->
     disposables.add(
             authRepository.updateEmployee(
-                    (user.attributes.concepts[0] as UserConcept).key,
+                    user.attributes.concepts[0].key,
                     user.id, status, bearerToken(user.attributes.token))
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
