@@ -109,9 +109,9 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
             if (!dontLoad) {
                 // The tapped position becomes a status, where 1 means clocked in. In "ar" the
                 // control is mirrored, so position 0 becomes 1.
-                val newPosition = actualChecked(position)
-                setUpSegmented(newPosition)
-                viewModel.update(newPosition == 1)
+                val newStatus = actualChecked(position)
+                setSegmentedColor(newStatus)
+                viewModel.update(newStatus == 1)
             }
         }
         // ---------- set up the info about the versionName ----------
@@ -182,7 +182,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
      * Takes a status, moves the control to its position, then ends the dontLoad guard set in
      * GetUser.
      */
-    private fun setupSegmentedBg(checked: Int) {
+    private fun setSegmentedPosition(checked: Int) {
         val newChecked = actualChecked(checked)
         binding.clockInOrOutSegmented.setPosition(newChecked)
         dontLoad = false
@@ -191,7 +191,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
     /**
      * Takes a status, not a position. 1 gets app_orange and any other value gets R.color.ddd.
      */
-    private fun setUpSegmented(checked: Int) {
+    private fun setSegmentedColor(checked: Int) {
         if (checked == 1) {
             binding.clockInOrOutSegmented.setBackgroundColor(resources.getColor(R.color.app_orange))
         } else {
@@ -253,14 +253,14 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
                 translate(binding.root, state.language)
             }
             is SettingsState.GetUser -> {
-                // This blocks the position listener until setupSegmentedBg clears it, so showing
+                // This blocks the position listener until setSegmentedPosition clears it, so showing
                 // the loaded status sends no update.
                 dontLoad = true
                 val data = toStatusInt(state.user.attributes.status)
                 // The colour follows the status, and the position is set next through
                 // actualChecked.
-                setUpSegmented(data)
-                setupSegmentedBg(data)
+                setSegmentedColor(data)
+                setSegmentedPosition(data)
                 binding.welcome = getTranslations("settings_name", "Welcome")
                 if (toStatusInt(state.user.attributes.status) == 1) {
                     binding.statusDescription.text =
@@ -305,7 +305,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
                 dontLoad = true
                 binding.clockInOrOutSegmented.setPosition(newChecked)
                 dontLoad = false
-                setUpSegmented(data)
+                setSegmentedColor(data)
             }
             is SettingsState.Error -> {
                 showAlertDialog(this, state.message)
