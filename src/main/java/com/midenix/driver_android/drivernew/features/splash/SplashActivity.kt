@@ -29,11 +29,11 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
         // Subscribe before loading starts, since the subject keeps no history and a state emitted
         // earlier would never reach this screen.
         setupVmObservers()
-        setupUser()
+        loadTranslations()
     }
 
 
-    private fun setupUser(){
+    private fun loadTranslations(){
         // Translations are requested 700 ms after creation, and every navigation waits on that
         // result.
         Handler().postDelayed({

@@ -55,8 +55,7 @@ class SplashViewModel @Inject constructor(
                     },
                     onSuccess = { result ->
                         if (result.isSuccessful) {
-                           val response  = result.value().string()
-                            stateSubject.onNext(SplashState.Translations(response))
+                            stateSubject.onNext(SplashState.Translations(result.value().string()))
                         } else {
                             // Handle unsuccessful case
                             stateSubject.onNext(SplashState.Translations(""))
