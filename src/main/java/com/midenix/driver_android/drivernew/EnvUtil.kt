@@ -14,13 +14,13 @@ object EnvUtil {
         // Both branches write the same key, so the last call wins; apply() updates the in-memory
         // value at once and writes to disk in the background.
         if (isProduction) {
-            val sharedPredEditProd = sharedPreferences.edit()
-            sharedPredEditProd.putString("soloCustomURL", PROD_URL)
-            sharedPredEditProd.apply()
+            val sharedPrefEditProd = sharedPreferences.edit()
+            sharedPrefEditProd.putString("soloCustomURL", PROD_URL)
+            sharedPrefEditProd.apply()
         } else {
-            val sharedPredEditStaging = sharedPreferences.edit()
-            sharedPredEditStaging.putString("soloCustomURL", STG_URL)
-            sharedPredEditStaging.apply()
+            val sharedPrefEditStaging = sharedPreferences.edit()
+            sharedPrefEditStaging.putString("soloCustomURL", STG_URL)
+            sharedPrefEditStaging.apply()
         }
     }
 }
