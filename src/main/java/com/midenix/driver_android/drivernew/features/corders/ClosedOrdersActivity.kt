@@ -50,14 +50,12 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
     }
 
     private fun setupButton() {
-        val closeTapDisposable = binding.close.safeTap {
+        disposables.add(binding.close.safeTap {
             onBackPressed()
-        }
-        disposables.add(closeTapDisposable)
-        val refreshButtonTapDisposable = findViewById<TextView>(R.id.refreshButton).safeTap {
+        })
+        disposables.add(findViewById<TextView>(R.id.refreshButton).safeTap {
             viewModel.getOrders()
-        }
-        disposables.add(refreshButtonTapDisposable)
+        })
     }
 
     private fun setupViews() {
@@ -93,13 +91,12 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
     }
 
     private fun setupVmObservers() {
-        val stateDisposable = viewModel.state.toFlowable(BackpressureStrategy.BUFFER)
+        disposables.add(viewModel.state.toFlowable(BackpressureStrategy.BUFFER)
             .observeOn(schedulers.ui()).subscribeBy(onNext = {
                 handleState(it)
             }, onError = {
                 AppLogger.error(it.message)
-            })
-        disposables.add(stateDisposable)
+            }))
     }
 
     private fun handleState(state: ClosedOrdersState) {

@@ -38,8 +38,8 @@ class ClosedOrdersViewModel @Inject constructor(
     }
 
     fun getOrders() {
-        val startDate = todaysMinDate.toString()
-        val endDate = todaysMaxDate.toString()
+        val startDate = todaysMinDate
+        val endDate = todaysMaxDate
 
         orderRepository.getOrders("location,customerAddress", startDate, endDate, "closed")
             .subscribeOn(schedulers.io())

@@ -10,9 +10,8 @@ internal class SettingsLongPressListener(private val activity: SettingsActivity)
             activity.longPressTime = System.currentTimeMillis()
         }
         if (event.actionMasked == MotionEvent.ACTION_POINTER_UP) {
-            val currentTime = System.currentTimeMillis()
             // 4000 ms must pass between the second finger going down and lifting.
-            if (currentTime - activity.longPressTime >= 4000) {
+            if (System.currentTimeMillis() - activity.longPressTime >= 4000) {
                 // held for at least 4 seconds
                 activity.showEnvSwitchWarningDialog()
                 activity.longPressTime = 0
