@@ -80,6 +80,7 @@ class ChatTest : AppTest() {
         waitUntil("chat card") { home.binding.chatCard.visibility == View.VISIBLE }
         waitUntil("orders") { home.homeAdapter.itemCount > 0 }
         val details = Robolectric.buildActivity(OpenOrderDetailsActivity::class.java, moreDetails(home, "1007")).setup()
+        screens += details
         waitUntil("chat loaded") { details.get().viewModel.threadLoaded }
         details.get().binding.chat.performClick()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted(ChatActivity::class.java))
@@ -93,7 +94,6 @@ class ChatTest : AppTest() {
         chat.stop().destroy()
         waitUntil { true }
         assertEquals(R.drawable.chat_seen, shadowOf(details.get().binding.chatIcon.drawable).createdFromResId)
-        details.pause().stop().destroy()
         db.collection("channels").document("chat-1007").delete()
     }
 
